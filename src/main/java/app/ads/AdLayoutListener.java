@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.view.ViewTreeObserver;
+
+import adconfig.AdRequestConfig;
+import adview.AdRequestWrapper;
+import adview.BannerAdSize;
+import adview.BannerAdView;
+import checks.NullChecks;
+
+import com.solnerix.contents.foodstorage.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import refs.ObjectHolder;
+
+/**
+ * Loads the landscape banner once, on the first global layout pass after this listener is
+ * attached.
+ */
+public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ObjectHolder adLayout;
+    public final CircularProgressIndicator indicator;
+    public final BillingActivity owner;
+
+    public AdLayoutListener(BillingActivity owner, ObjectHolder adLayout, CircularProgressIndicator indicator) {
+        this.owner = owner;
+        this.adLayout = adLayout;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        BillingActivity owner = this.owner;
+        NullChecks.checkParameter(owner, "this$0");
+        ObjectHolder adEndingLayout = this.adLayout;
+        NullChecks.checkParameter(adEndingLayout, "$adEndingLayout");
+        // The flag is set before loading, so every later layout pass returns at once.
+        if (!owner.landscapeBannerLoaded) {
+            owner.landscapeBannerLoaded = true;
+            BannerAdView banner = owner.adBannerLandscapeView;
+            if (banner != null) {
+                // Fixed 300 by 350 size. Each banner step below skips a null view.
+                BannerAdSize size = new BannerAdSize(300, 350);
+                banner.setAdSize(size);
+            }
+            BannerAdView cbanner = owner.adBannerLandscapeView;
+            if (cbanner != null) {
+                cbanner.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID2));
+            }
+            AdRequestWrapper adRequestBuilder = new AdRequestWrapper(new AdRequestConfig(13));
+            BannerAdView adView = owner.adBannerLandscapeView;
+            if (adView != null) {
+                // The listener is attached before loadRequest so it receives the load result.
+                adView.setAdListener(new ProgressAdListener(adEndingLayout, indicator, 0));
+            }
+            BannerAdView adbnnLandscape = owner.adBannerLandscapeView;
+            if (adbnnLandscape != null) {
+                adbnnLandscape.loadRequest(adRequestBuilder);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.wo;
+
+import y3.a0_2;
+
+public final class InterstitialLoadCallback extends f4.a_2 {
+
+    public final BillingActivity owner;
+
+    public InterstitialLoadCallback(BillingActivity billingActivity) {
+        super();
+        owner = billingActivity;
+    }
+
+    @Override
+    public final void c(p3.l_2 error) {
+        // A failed load drops any stale reference so no old ad is shown later.
+        owner.interstitialAd = null;
+        c6.e_2.m(owner.getHostActivity(), false);
+    }
+
+    @Override
+    public final void d(Object obj) {
+        z3.a_2 interstitialAd = (z3.a_2) obj;
+        owner.interstitialAd = interstitialAd;
+        // Kind 0 makes a later close or show failure clear interstitialAd.
+        AdStateCallback adStateCallback = new AdStateCallback(owner, 0);
+        wo woVar = (wo) interstitialAd;
+        try {
+            if (woVar.c != null) {
+                woVar.c.x0(new w3.s_2(adStateCallback));
+            }
+        } catch (RemoteException e7) {
+            a0_2.l("#007 Could not call remote method.", e7);
+        }
+        z3.a_2 interstitialAd2 = owner.interstitialAd;
+        if (interstitialAd2 != null) {
+            interstitialAd2.b(owner.getHostActivity());
+        }
+        // Runs c6.e_2.m with false on the main thread 500 ms after the show call.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(owner, 0), 500L);
+    }
+}

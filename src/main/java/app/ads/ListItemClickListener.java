@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+/**
+ * Handles a tap on the list row at index, and actionId picks the action.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final int index;
+    public final BillingActivity owner;
+
+    public ListItemClickListener(BillingActivity owner, int index, int actionId) {
+        this.actionId = actionId;
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionId) {
+            // Actions 0 to 3 all start the purchase flow for the product at index.
+            case 0: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                owner.launchPurchaseFlow(index);
+                return;
+            }
+            case 1: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                owner.launchPurchaseFlow(index);
+                return;
+            }
+            case 2: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                owner.launchPurchaseFlow(index);
+                return;
+            }
+            case 3: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                owner.launchPurchaseFlow(index);
+                return;
+            }
+            // Action 4 pairs the ticketList and prizeList entries at the same index. Both lists
+            // need more than index entries, with non-null Strings at that index.
+            case 4: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                String contens = (String) owner.ticketList.get(index);
+                NullChecks.checkExpression(contens, "siteListKor[i]");
+                String nameNum = (String) owner.prizeList.get(index);
+                NullChecks.checkExpression(nameNum, "nameListKor[i]");
+                owner.openWebPage(contens, nameNum);
+                return;
+            }
+            // Every other actionId reads drawList and numberList at index under the same rules.
+            default: {
+                BillingActivity owner = this.owner;
+                int index = this.index;
+                NullChecks.checkParameter(owner, "this$0");
+                String contens = (String) owner.drawList.get(index);
+                NullChecks.checkExpression(contens, "siteListEng[i]");
+                String nameNum = (String) owner.numberList.get(index);
+                NullChecks.checkExpression(nameNum, "nameListEng[i]");
+                owner.openWebPage(contens, nameNum);
+            }
+        }
+    }
+}

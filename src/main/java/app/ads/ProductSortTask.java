@@ -1,0 +1,132 @@
+package app.ads;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import billing.BillingOutcome;
+import billing.ProductInfo;
+import checks.NullChecks;
+import metrics.DropReason;
+import refs.ObjectHolder;
+import signals.Signal;
+import signals.SignalHandler;
+import storage.EventDatabase;
+import sync.GuardedWork;
+import upload.DropRecord;
+import upload.UploadCoordinator;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One class in several roles: sort callback, signal forwarder and guarded work chosen by kind. The
+ * two Object fields are cast differently in each role.
+ */
+public final class ProductSortTask implements GuardedWork, SignalHandler {
+    public final int kind;
+    public final Object owner;
+    public final Object productSortedList;
+
+    public ProductSortTask(int kind, Object productSortedList, Object owner) {
+        this.kind = kind;
+        this.productSortedList = productSortedList;
+        this.owner = owner;
+    }
+
+    /**
+     * Puts product details into slots by the leading digit of their id. It then copies the
+     * non-null slots, in slot order, into owner.products.
+     */
+    public final void onSortedProducts(BillingOutcome billingResult, ArrayList productDetailsList) {
+        ObjectHolder productSortedList = (ObjectHolder) this.productSortedList;
+        BillingActivity owner = (BillingActivity) this.owner;
+        NullChecks.checkParameter(productSortedList, "$productSortedList");
+        NullChecks.checkParameter(owner, "this$0");
+        NullChecks.checkParameter(billingResult, "billingResult");
+        if (billingResult.responseCode == 0) {
+            // a product whose id starts with a digit goes to the slot of that digit
+            for (ProductInfo productDetails : (ArrayList<ProductInfo>) productDetailsList) {
+                // Ids shorter than two characters are skipped.
+                if (productDetails.productId.toString().length() >= 2) {
+                    String productId = productDetails.productId;
+                    char firstChar = productId.toString().charAt(0);
+                    int cond = -1;
+                    // Passes only for a first character from '0' to '9'. cond stays -1 below '9',
+                    // becomes 0 at '9' and 1 above it. Example: id "3x" lands in slot 3, and "ab"
+                    // is skipped.
+                    if ((firstChar < '0' ? -1 : firstChar == '0' ? 0 : 1) >= 0) {
+                        char leadChar = productId.charAt(0);
+                        if (leadChar >= '9') {
+                            cond = leadChar == '9' ? 0 : 1;
+                        }
+                        if (cond <= 0) {
+                            ((ArrayList) productSortedList.value).set(productId.charAt(0) - '0', productDetails);
+                        }
+                    }
+                }
+            }
+        }
+        // products is rebuilt even on a non-zero response code, from whatever the slots already
+        // hold. The slot list needs at least 20 entries. Example: filled slots 1 and 4 give two
+        // products in that order.
+        ArrayList products = owner.products;
+        products.clear();
+        int index = 0;
+        do {
+            if (index >= 20) {
+                return;
+            }
+            Object item = ((ArrayList) productSortedList.value).get(index);
+            if (item != null) {
+                products.add(((ArrayList) productSortedList.value).get(index));
+            }
+            ++index;
+        } while (true);
+    }
+
+    @Override
+    public final void handle(Signal error) {
+        // Forwards the signal to both targets in order. Both fields must be SignalHandlers in this
+        // role.
+        SignalHandler first = (SignalHandler) productSortedList;
+        SignalHandler second = (SignalHandler) owner;
+        first.handle(error);
+        second.handle(error);
+    }
+
+    @Override
+    public final Object perform() {
+        int kind = this.kind;
+        // Kind 1 deletes the events whose ids the owner iterable lists. An empty iterable skips
+        // the statement.
+        if (kind == 1) {
+            UploadCoordinator holder = (UploadCoordinator) productSortedList;
+            Iterable iterable = (Iterable) owner;
+            EventDatabase store = (EventDatabase) holder.eventStore;
+            store.getClass();
+            if (iterable.iterator().hasNext()) {
+                String executeScript = "DELETE FROM events WHERE _id in "
+                        + EventDatabase.toInClause(iterable);
+                SQLiteDatabase database = store.getDatabase();
+                android.database.sqlite.SQLiteStatement statment = database.compileStatement(executeScript);
+                statment.execute();
+                return null;
+            }
+        } else {
+            // Any other kind records one dropped-event entry per map pair. The count comes from
+            // the Integer value, and the reason is always the same.
+            UploadCoordinator holder2 = (UploadCoordinator) productSortedList;
+            Map errcode = (Map) owner;
+            holder2.getClass();
+            for (Map.Entry entry : (Set<Map.Entry>) errcode.entrySet()) {
+                long count = ((Integer) entry.getValue()).intValue();
+                DropReason errcodes = DropReason.INVALID_PAYLOD;
+                String key = (String) entry.getKey();
+                EventDatabase store2 = (EventDatabase) holder2.metricsStore;
+                store2.getClass();
+                store2.record(new DropRecord(count, key, errcodes));
+            }
+        }
+        return null;
+    }
+}

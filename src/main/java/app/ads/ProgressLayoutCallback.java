@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Ad-load listener that hides the progress indicator once loading ends; kind selects whether the
+ * ad container is also resized.
+ */
+public final class ProgressLayoutCallback extends p3.c_2 {
+
+    public final int kind;
+    public final n8.h_2 holder;
+    public final CircularProgressIndicator indicator;
+
+    public ProgressLayoutCallback(n8.h_2 holder, CircularProgressIndicator indicator, int kind) {
+        super();
+        this.kind = kind;
+        this.holder = holder;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public final void b(p3.l_2 error) {
+        switch (kind) {
+            case 0: {
+                indicator.setVisibility(8);
+                break;
+            }
+            default: {
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams != null) {
+                    // -2 is WRAP_CONTENT; the params are changed in place, and a view without
+                    // params is left as is.
+                    layoutParams.width = -2;
+                }
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams2 != null) {
+                    layoutParams2.height = -2;
+                }
+                // 8 is View.GONE, so the indicator takes no space in the layout.
+                indicator.setVisibility(8);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+        switch (kind) {
+            case 0: {
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams != null) {
+                    layoutParams.width = -2;
+                }
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams2 != null) {
+                    layoutParams2.height = -2;
+                }
+                indicator.setVisibility(8);
+                break;
+            }
+            default: {
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams != null) {
+                    layoutParams.width = -2;
+                }
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                if (layoutParams2 != null) {
+                    layoutParams2.height = -2;
+                }
+                indicator.setVisibility(8);
+                break;
+            }
+        }
+    }
+}

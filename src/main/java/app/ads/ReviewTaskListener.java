@@ -1,0 +1,50 @@
+package app.ads;
+
+import checks.NullChecks;
+import reviewdata.ReviewData;
+import reviewflow.ReviewLauncher;
+import tasks.CompletionCallback;
+import tasks.PendingTask;
+import tasks.RunningTask;
+
+/**
+ * Runs when the review-info request finishes. On success it launches the in-app review flow, and
+ * otherwise it opens reviewLink.
+ */
+public final class ReviewTaskListener implements CompletionCallback {
+    public final RatingBase owner;
+    public final String reviewLink;
+
+    public ReviewTaskListener(RatingBase owner, String reviewLink) {
+        this.owner = owner;
+        this.reviewLink = reviewLink;
+    }
+
+    @Override
+    public final void onDone(PendingTask task) {
+        RatingBase owner = this.owner;
+        NullChecks.checkParameter(owner, "this$0");
+        String reviewLink = this.reviewLink;
+        NullChecks.checkParameter(reviewLink, "$reviewLink");
+        NullChecks.checkParameter(task, "task");
+        // Any exception in this block is dropped without a log, and no fallback page is opened.
+        try {
+            if (task.succeeded()) {
+                ReviewData reviewInfo = (ReviewData) task.result();
+                ReviewLauncher reviewManager = owner.reviewManager;
+                // reviewManager must be set before this callback runs. If it is not, throw null
+                // raises a NullPointerException, which the catch below swallows.
+                if (reviewManager == null) {
+                    NullChecks.throwUninitialized("reviewManager");
+                    throw null;
+                }
+                RunningTask flow = reviewManager.launchFlow(owner.getActivity(), reviewInfo);
+                NullChecks.checkExpression(flow, "reviewManager.launchReviewFlow(acti, reviewInfo)");
+                // If the launched flow fails, the listener opens reviewLink instead.
+                flow.addFailureCallback(new ReviewFailureListener(owner, reviewLink));
+            } else {
+                owner.openUrl(reviewLink);
+            }
+        } catch (Exception e) {}
+    }
+}

@@ -1,0 +1,11 @@
+package app.intent.stub;
+
+import b7.e_2;
+
+public final class ActionIntentTask extends e_2 {
+    /**
+     * The constructor ignores flag, first and second and stores nothing.
+     */
+    public ActionIntentTask(boolean flag, int first, int second) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.solnerix.crispylib
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.ads.ThemeAttrs
+import com.solnerix.contents.foodstorage.R
+
+/**
+ * The four-argument LinearLayout constructor needs API 21 or later.
+ */
+class BrandLogo(context: Context, attrs: AttributeSet?): LinearLayout(context, attrs, 0, 0) {
+    init {
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+            .inflate(R.layout.brand_logo,this)
+        if (attrs != null) {
+            val typedArray: TypedArray =
+                context.obtainStyledAttributes(attrs, ThemeAttrs.attrs, 0, 0)
+            // A TypedArray is pooled, so recycle it once and never read it afterwards.
+            typedArray.recycle()
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+    }
+}
