@@ -158,10 +158,10 @@ public final class ChildMeasurer {
                         MeasureSpec.EXACTLY);
                 break;
             case 3:
-                // The margins are added depending on the horizontal anchors
+                // The margins of the top and bottom anchors that are present are added
                 final int heightPaddingTotal =
-                        verticalPadding + (right != null ? top.e : 0)
-                                + (left != null ? bottom.e : 0);
+                        verticalPadding + (top != null ? top.e : 0)
+                                + (bottom != null ? bottom.e : 0);
 
                 // Use the layout's inner size minus the anchor margins
                 verticalDimensionKnown = false;

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.view.View;
 
-import c6.e_2;
+import helper.AdsHelper;
 
 import com.solnerix.contents.foodstorage.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -38,7 +38,7 @@ public final class AdEventAdapter extends r4.a_2 {
                 ((CrispyAppManager)target).primaryAd = null;
                 ((CrispyAppManager)target).adShowing = false;
                 ((CrispyAppManager)target).adShown = false;
-                e_2.m((Activity)source,false);
+                AdsHelper.setLoadingVisible((Activity)source,false);
                 ((CrispyAppManager)target).loadAd();
                 ((CrispyAppManager)target).timerHelper.getClass();
                 break;
@@ -46,7 +46,7 @@ public final class AdEventAdapter extends r4.a_2 {
                 ((CrispyAppManager)target).secondaryAd = null;
                 ((CrispyAppManager)target).adShowing = false;
                 ((CrispyAppManager)target).adShown = false;
-                e_2.m((Activity)source,false);
+                AdsHelper.setLoadingVisible((Activity)source,false);
                 ((CrispyAppManager)target).loadAd();
                 ((CrispyAppManager)target).timerHelper.getClass();
                 break;
@@ -72,7 +72,7 @@ public final class AdEventAdapter extends r4.a_2 {
                 ((CrispyAppManager)target).primaryAd = null;
                 ((CrispyAppManager)target).adShowing = false;
                 ((CrispyAppManager)target).adShown = false;
-                e_2.m((Activity)source,false);
+                AdsHelper.setLoadingVisible((Activity)source,false);
                 ((CrispyAppManager)target).loadAd();
                 ((CrispyAppManager)target).timerHelper.getClass();
                 break;
@@ -80,7 +80,7 @@ public final class AdEventAdapter extends r4.a_2 {
                 ((CrispyAppManager)target).secondaryAd = null;
                 ((CrispyAppManager)target).adShowing = false;
                 ((CrispyAppManager)target).adShown = false;
-                e_2.m((Activity)source,false);
+                AdsHelper.setLoadingVisible((Activity)source,false);
                 ((CrispyAppManager)target).loadAd();
                 ((CrispyAppManager)target).timerHelper.getClass();
                 break;

@@ -17,10 +17,10 @@ import helper.AdsHelper
 import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.internal.ads.xf
 import com.google.android.material.imageview.ShapeableImageView
-import preload.PreloadedAd
-import config.AdRequestConfig
-import request.AdRequestWrapper
-import logging.AdLogger
+import f4.a_2 as PreloadedAd
+import j.h_2 as AdRequestConfig
+import p3.f_2 as AdRequestWrapper
+import y3.a0_2 as AdLogger
 import java.util.Date
 
 /**
@@ -30,18 +30,28 @@ import java.util.Date
 class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
     var useSecondaryAd = false
+    @JvmField
     var adRequested = false
+    @JvmField
     var adShown = false
+    @JvmField
     var adShowing = false
+    @JvmField
     var primaryAd: xf? = null
+    @JvmField
     var secondaryAd: xf? = null
     var adLoadCallback: AdLoadTask? = null
+    @JvmField
     var preloadedAd: PreloadedAd? = null
+    @JvmField
     var preloadedAdAlt: PreloadedAd? = null
+    @JvmField
     var adLoadTime: Long = 0
+    @JvmField
     var adUnitId = ""
     var timeoutMillis : Int = 1500
     var firstStart = true
+    @JvmField
     val timerHelper: AdsHelper = AdsHelper(1)
 
     var adsEnabled = true
@@ -133,7 +143,7 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
             try {
                 primaryAd!!.a.u3(true)
             } catch (e: RemoteException) {
-                AdLogger.logError("#007 Could not call remote method.", e)
+                AdLogger.l("#007 Could not call remote method.", e)
             }
             // The ad shows at once only after timeoutMillis has passed. Otherwise a timer waits
             // until 100 ms past it. For example, with 1500 and 900 elapsed, the delay is 700 ms.
@@ -148,7 +158,7 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
             try {
                 primaryAd?.let { it.a.u3(true) }
             } catch (e: RemoteException) {
-                AdLogger.logError("#007 Could not call remote method.", e)
+                AdLogger.l("#007 Could not call remote method.", e)
             }
             if (AdsHelper.elapsedTime() > timeoutMillis)
                 secondaryAd?.b(activity);

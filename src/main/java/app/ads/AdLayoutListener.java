@@ -2,8 +2,6 @@ package app.ads;
 
 import android.view.ViewTreeObserver;
 
-import adconfig.AdRequestConfig;
-import adview.AdRequestWrapper;
 import adview.BannerAdSize;
 import adview.BannerAdView;
 import checks.NullChecks;
@@ -11,18 +9,18 @@ import checks.NullChecks;
 import com.solnerix.contents.foodstorage.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import refs.ObjectHolder;
+import n8.h_2;
 
 /**
  * Loads the landscape banner once, on the first global layout pass after this listener is
  * attached.
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ObjectHolder adLayout;
+    public final h_2 adLayout;
     public final CircularProgressIndicator indicator;
     public final BillingActivity owner;
 
-    public AdLayoutListener(BillingActivity owner, ObjectHolder adLayout, CircularProgressIndicator indicator) {
+    public AdLayoutListener(BillingActivity owner, h_2 adLayout, CircularProgressIndicator indicator) {
         this.owner = owner;
         this.adLayout = adLayout;
         this.indicator = indicator;
@@ -32,7 +30,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final void onGlobalLayout() {
         BillingActivity owner = this.owner;
         NullChecks.checkParameter(owner, "this$0");
-        ObjectHolder adEndingLayout = this.adLayout;
+        h_2 adEndingLayout = this.adLayout;
         NullChecks.checkParameter(adEndingLayout, "$adEndingLayout");
         // The flag is set before loading, so every later layout pass returns at once.
         if (!owner.landscapeBannerLoaded) {
@@ -47,11 +45,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             if (cbanner != null) {
                 cbanner.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID2));
             }
-            AdRequestWrapper adRequestBuilder = new AdRequestWrapper(new AdRequestConfig(13));
+            p3.f_2 adRequestBuilder = new p3.f_2(new j.h_2(13));
             BannerAdView adView = owner.adBannerLandscapeView;
             if (adView != null) {
                 // The listener is attached before loadRequest so it receives the load result.
-                adView.setAdListener(new ProgressAdListener(adEndingLayout, indicator, 0));
+                adView.setAdListener(new ProgressLayoutCallback(adEndingLayout, indicator, 0));
             }
             BannerAdView adbnnLandscape = owner.adBannerLandscapeView;
             if (adbnnLandscape != null) {

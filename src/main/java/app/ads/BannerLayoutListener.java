@@ -3,8 +3,6 @@ package app.ads;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import adconfig.AdRequestConfig;
-import adview.AdRequestWrapper;
 import adview.BannerAdSize;
 import adview.BannerAdView;
 import checks.NullChecks;
@@ -44,7 +42,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (adView != null) {
                 adView.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID1));
             }
-            AdRequestWrapper adRequestBuilder = new AdRequestWrapper(new AdRequestConfig(13));
+            p3.f_2 adRequestBuilder = new p3.f_2(new j.h_2(13));
             BannerAdView cadView = owner.adBannerView;
             if (cadView != null) {
                 // The ad listener is attached before loadRequest so it receives the result.

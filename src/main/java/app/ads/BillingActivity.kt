@@ -47,27 +47,41 @@ import java.util.concurrent.TimeoutException
 
 import org.json.JSONObject
 
-import util.AdsHelper
+import helper.AdsHelper
 
 class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
+    @JvmField
     var bannerLoaded = false
+    @JvmField
     var landscapeBannerLoaded = false
-    var adBannerView: p3.i_2? = null
-    var adBannerLandscapeView: p3.i_2? = null
+    @JvmField
+    var adBannerView: adview.BannerAdView? = null
+    @JvmField
+    var adBannerLandscapeView: adview.BannerAdView? = null
+    @JvmField
     var rewardedAd: zu? = null
+    @JvmField
     var interstitialAd: z3.a_2? = null
+    @JvmField
     var adLoaded = false
+    @JvmField
     var lastInterstitialTime:Long = 0
     var lottoSelectionCount = 0
     var spinnerAdapter: ArrayAdapter<*>? = null
+    @JvmField
     var adsDisabled = false
 
+    @JvmField
     val products = ArrayList<b2.k_2?>()
 
+    @JvmField
     val primaryPurchaseListener = PurchaseUpdateListener(this)
+    @JvmField
     val secondaryPurchaseListener = PurchaseUpdateListener(this)
 
+    @JvmField
     var purchasedPackageName = ""
+    @JvmField
     var purchasedProduct = ""
     val purchaseCallback = q2.d_2(8)
 
@@ -80,9 +94,13 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     val lottoTextViews = ArrayList<MaterialTextView?>()
+    @JvmField
     val prizeList = java.util.ArrayList<Any?>()
+    @JvmField
     val numberList = java.util.ArrayList<Any?>()
+    @JvmField
     val ticketList = java.util.ArrayList<Any?>()
+    @JvmField
     val drawList = java.util.ArrayList<Any?>()
 
     override fun onRatingStart() {
@@ -105,7 +123,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             val now = Date().time
             if (now - lastInterstitialTime > 10000) {
                 lastInterstitialTime = Date().time
-                AdsHelper.setAdsShowing(activity, true)
+                AdsHelper.setLoadingVisible(activity, true)
 
                 val adrequest = j.h_2(13)
                 val adRequestWrapper = p3.f_2(adrequest)
@@ -122,7 +140,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     fun launchPurchaseFlow(index: Int) {
-        if (isRated()) return
+        if (isRated) return
         if (AdsHelper.isAdFree() &&
             products.size > index) {
             val productId = products[index]?.c
@@ -568,7 +586,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             activity,
             activity.getString(R.string.rewardUnitID1),
             adRequestWrapper,
-            RewardAdCallback(this)
+            RewardedLoadCallback(this)
         )
     }
 
@@ -658,7 +676,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             if (this.adBannerView != null) this.adBannerView!!.visibility = View.GONE
             if (this.adBannerLandscapeView != null)
                 this.adBannerLandscapeView!!.visibility = View.GONE
-            AdsHelper.setAdsShowing(activity, false)
+            AdsHelper.setLoadingVisible(activity, false)
         }
 
         val bottomAdVisible =
@@ -674,7 +692,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     fun getProductDescription(index: Int): String {
-        if (isRated()) {
+        if (isRated) {
             return activity.getString(R.string.purchasedescription_one)
         } else {
             if (products.size <= index) return ""
@@ -685,7 +703,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     fun getProductTitle(index: Int): String {
-        if (isRated()) {
+        if (isRated) {
             return activity.getString(R.string.purchasetitle_one)
         } else {
             if (products.size <= index) return ""
@@ -703,7 +721,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             }
 
             val showFeatures =
-                isRated() || products.size > index && products[index]?.c == "adreward"
+                isRated || products.size > index && products[index]?.c == "adreward"
 
             return if (showFeatures || products[index]!!.i!!.size <= 0 ||
                 (products[index]!!.i!![0] as b2.j_2).b.a.size <= 0
@@ -751,7 +769,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     fun handlePurchase(purchase: Purchase) {
-        if (isRated())
+        if (isRated)
             return
 
         var purchaseState = 2
@@ -808,12 +826,12 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
         val stylesCopy = Arrays.copyOf(styles, styles.size)
         val parts = builder.v as MutableList<Any?>
         val start = (builder.w as StringBuilder).length
-        parts.add(SpanPart(start, purchased, Arrays.copyOf(stylesCopy, stylesCopy.size)))
+        parts.add(StyledText(start, purchased, *Arrays.copyOf(stylesCopy, stylesCopy.size)))
         (builder.w as StringBuilder).append(purchased)
         val rootView = activity.window.decorView.rootView
         val spannable = SpannableStringBuilder((builder.w as StringBuilder).toString())
         for (part in builder.v as List<*>) {
-            part as SpanPart
+            part as StyledText
             for (style in part.styles) {
                 spannable.setSpan(style, part.start, part.text.length + part.start, 17)
             }
@@ -828,7 +846,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     }
 
     fun startBillingConnection() {
-        if (isRated())
+        if (isRated)
             return
 
         if (!billingInitialized) {
@@ -845,21 +863,21 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                     "BillingClient", "Service connection is valid. No need to re-initialize."
                 )
                 billingSetupResult = b2.s_2.i
-                responseListener.a(billingSetupResult)
+                responseListener.handleBillingSetup(billingSetupResult)
             } else if (billingClient.a == 1) {
                 z4.i_2.f(
                     "BillingClient",
                     "Client is already in the process of connecting to billing service."
                 )
                 billingSetupResult = b2.s_2.d
-                responseListener.a(billingSetupResult)
+                responseListener.handleBillingSetup(billingSetupResult)
             } else if (billingClient.a == 3) {
                 z4.i_2.f(
                     "BillingClient",
                     "Client was already closed and can't be reused. Please create another instance."
                 )
                 billingSetupResult = b2.s_2.j
-                responseListener.a(billingSetupResult)
+                responseListener.handleBillingSetup(billingSetupResult)
             } else {
                 billingClient.a = 1
                 val broadcastManager = billingClient.d
@@ -878,7 +896,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                 z4.i_2.e("BillingClient", "Starting in-app billing setup.")
 
-                billingClient.g = b2.r(billingClient, responseListener)
+                billingClient.serviceConnection = b2.r(billingClient, responseListener)
 
                 val serviceIntent = Intent("com.android.vending.billing.InAppBillingService.BIND")
                 serviceIntent.setPackage("com.android.vending")
@@ -904,7 +922,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                             if (billingClient.e.bindService(
                                     explicitServiceIntent,
-                                    billingClient.g, 1
+                                    billingClient.serviceConnection, 1
                                 )
                             ) {
                                 z4.i_2.e(
@@ -926,7 +944,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                     "Billing service unavailable on device."
                 )
                 billingSetupResult = b2.s_2.c
-                responseListener.a(billingSetupResult)
+                responseListener.handleBillingSetup(billingSetupResult)
             }
         }
     }

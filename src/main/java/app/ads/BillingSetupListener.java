@@ -18,7 +18,7 @@ public final class BillingSetupListener {
         if (billingResult.b == 0) {
             b2.b_2 client = BillingActivity.billingClient;
             if (client == null) {
-                i8.f_2.l("billingClient");
+                checks.NullChecks.throwUninitialized("billingClient");
                 // A missing client always ends the method with an exception.
                 throw null;
             }
@@ -27,15 +27,15 @@ public final class BillingSetupListener {
             String type = "subs";
             // Query the subscription purchase history.
             if (!client.a()) {
-                hostListener.b(b2.s_2.j, z4.b_2.y);
+                hostListener.onPurchaseUpdate(b2.s_2.j, z4.b_2.y);
             } else if (TextUtils.isEmpty(type)) {
                 z4.i_2.f("BillingClient", "Please provide a valid product type.");
-                hostListener.b(b2.s_2.e, z4.b_2.y);
+                hostListener.onPurchaseUpdate(b2.s_2.e, z4.b_2.y);
             } else if (client.d(new b2.o_2(client, type, hostListener, 2), 30000L, new androidx.activity.f_2(13, hostListener), client.b()) == null) {
-                hostListener.b(client.c(), z4.b_2.y);
+                hostListener.onPurchaseUpdate(client.c(), z4.b_2.y);
             }
             // Product details are fetched only for users who are not premium.
-            if (!billingActivity.isPremium()) {
+            if (!billingActivity.isRated()) {
                 ArrayList products = new ArrayList();
                 // All 16 fixed IDs are requested as "subs", so the same-type check below never
                 // fails for them.
@@ -79,22 +79,22 @@ public final class BillingSetupListener {
                 }
                 b2.b_2 client2 = BillingActivity.billingClient;
                 if (client2 == null) {
-                    i8.f_2.l("billingClient");
+                    checks.NullChecks.throwUninitialized("billingClient");
                     throw null;
                 }
-                ProductDetailsListener detailsListener = new ProductDetailsListener(0, holder, billingActivity);
+                ProductSortTask detailsListener = new ProductSortTask(0, holder, billingActivity);
                 // On a client that is not ready or lacks product-detail support, the listener
                 // still gets an empty list, so it always runs once.
                 if (!client2.a()) {
-                    detailsListener.a(b2.s_2.j, new ArrayList());
+                    detailsListener.onSortedProducts(b2.s_2.j, new ArrayList());
                 } else if (!client2.o) {
                     z4.i_2.f("BillingClient", "Querying product details is not supported.");
-                    detailsListener.a(b2.s_2.o, new ArrayList());
+                    detailsListener.onSortedProducts(b2.s_2.o, new ArrayList());
                 } else if (client2.d(new b2.o_2(client2, params, detailsListener, 3), 30000L, new androidx.activity.f_2(15, detailsListener), client2.b()) != null) {
                     // The query was scheduled, so the listener is called later with the results.
                     return;
                 } else {
-                    detailsListener.a(client2.c(), new ArrayList());
+                    detailsListener.onSortedProducts(client2.c(), new ArrayList());
                 }
             }
         }

@@ -14,7 +14,7 @@ public final class DelayedAction implements java.lang.Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                c6.e_2.m(owner.getHostActivity(), false);
+                helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
                 break;
             }
             case 1: {

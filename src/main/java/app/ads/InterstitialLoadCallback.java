@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends f4.a_2 {
     public final void c(p3.l_2 error) {
         // A failed load drops any stale reference so no old ad is shown later.
         owner.interstitialAd = null;
-        c6.e_2.m(owner.getHostActivity(), false);
+        helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class InterstitialLoadCallback extends f4.a_2 {
         }
         z3.a_2 interstitialAd2 = owner.interstitialAd;
         if (interstitialAd2 != null) {
-            interstitialAd2.b(owner.getHostActivity());
+            interstitialAd2.b(owner.getActivity());
         }
-        // Runs c6.e_2.m with false on the main thread 500 ms after the show call.
+        // Runs AdsHelper.setLoadingVisible with false on the main thread 500 ms after the show call.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(owner, 0), 500L);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import adsupport.AdsHelper;
+import helper.AdsHelper;
 import checks.NullChecks;
 
 import com.solnerix.contents.foodstorage.R;
@@ -46,14 +46,14 @@ public final class MainClickListener implements View.OnClickListener {
                 BillingActivity owner = this.owner;
                 NullChecks.checkParameter(owner, "this$0");
                 // Actions 2 and 3 both mark the ad as requested before showing it.
-                AdsHelper.markAdRequested(owner.getActivity(), true);
+                AdsHelper.setLoadingVisible(owner.getActivity(), true);
                 owner.showRewardedAd();
                 return;
             }
             case 3: {
                 BillingActivity owner = this.owner;
                 NullChecks.checkParameter(owner, "this$0");
-                AdsHelper.markAdRequested(owner.getActivity(), true);
+                AdsHelper.setLoadingVisible(owner.getActivity(), true);
                 owner.showRewardedAd();
                 return;
             }
@@ -63,7 +63,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Built from subscriptionSku and purchasedPackageName as they stand. A null in
                 // either becomes the text "null".
                 String contens = "https://play.google.com/store/account/subscriptions?sku="
-                        + owner.subscriptionSku
+                        + owner.purchasedProduct
                         + "&package="
                         + owner.purchasedPackageName;
                 owner.openUrl(contens);

@@ -2,11 +2,9 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import billing.BillingOutcome;
-import billing.ProductInfo;
 import checks.NullChecks;
 import metrics.DropReason;
-import refs.ObjectHolder;
+import n8.h_2;
 import signals.Signal;
 import signals.SignalHandler;
 import storage.EventDatabase;
@@ -34,25 +32,25 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
     }
 
     /**
-     * Puts product details into slots by the leading digit of their id. It then copies the
+     * Puts product details into slots by the leading digit of their description. It then copies the
      * non-null slots, in slot order, into owner.products.
      */
-    public final void onSortedProducts(BillingOutcome billingResult, ArrayList productDetailsList) {
-        ObjectHolder productSortedList = (ObjectHolder) this.productSortedList;
+    public final void onSortedProducts(b2.e_2 billingResult, ArrayList productDetailsList) {
+        h_2 productSortedList = (h_2) this.productSortedList;
         BillingActivity owner = (BillingActivity) this.owner;
         NullChecks.checkParameter(productSortedList, "$productSortedList");
         NullChecks.checkParameter(owner, "this$0");
         NullChecks.checkParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
-            // a product whose id starts with a digit goes to the slot of that digit
-            for (ProductInfo productDetails : (ArrayList<ProductInfo>) productDetailsList) {
-                // Ids shorter than two characters are skipped.
-                if (productDetails.productId.toString().length() >= 2) {
-                    String productId = productDetails.productId;
+        if (billingResult.b == 0) {
+            // a product whose description starts with a digit goes to the slot of that digit
+            for (b2.k_2 productDetails : (ArrayList<b2.k_2>) productDetailsList) {
+                // Descriptions shorter than two characters are skipped.
+                if (productDetails.f.toString().length() >= 2) {
+                    String productId = productDetails.f;
                     char firstChar = productId.toString().charAt(0);
                     int cond = -1;
                     // Passes only for a first character from '0' to '9'. cond stays -1 below '9',
-                    // becomes 0 at '9' and 1 above it. Example: id "3x" lands in slot 3, and "ab"
+                    // becomes 0 at '9' and 1 above it. Example: description "3x" lands in slot 3, and "ab"
                     // is skipped.
                     if ((firstChar < '0' ? -1 : firstChar == '0' ? 0 : 1) >= 0) {
                         char leadChar = productId.charAt(0);
@@ -60,7 +58,7 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
                             cond = leadChar == '9' ? 0 : 1;
                         }
                         if (cond <= 0) {
-                            ((ArrayList) productSortedList.value).set(productId.charAt(0) - '0', productDetails);
+                            ((ArrayList) productSortedList.u).set(productId.charAt(0) - '0', productDetails);
                         }
                     }
                 }
@@ -76,9 +74,9 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
             if (index >= 20) {
                 return;
             }
-            Object item = ((ArrayList) productSortedList.value).get(index);
+            Object item = ((ArrayList) productSortedList.u).get(index);
             if (item != null) {
-                products.add(((ArrayList) productSortedList.value).get(index));
+                products.add(((ArrayList) productSortedList.u).get(index));
             }
             ++index;
         } while (true);

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import billing.BillingOutcome;
 import checks.NullChecks;
 
 import com.android.billingclient.api.Purchase;
@@ -20,13 +19,13 @@ public final class PurchaseUpdateListener {
         this.owner = owner;
     }
 
-    public final void onPurchaseResult(BillingOutcome billingResult, List purchases) {
+    public final void onPurchaseResult(b2.e_2 billingResult, List purchases) {
         BillingActivity owner = this.owner;
         NullChecks.checkParameter(owner, "this$0");
         NullChecks.checkParameter(billingResult, "billingResult");
         // Only response code 0 is handled. Any other code leaves both the flag and the stored
         // value untouched.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.b == 0) {
             // The previous value is kept for the change check, then the flag is cleared. A success
             // with no purchases therefore ends up not premium.
             boolean value = BillingActivity.hasPurchased;
@@ -51,12 +50,12 @@ public final class PurchaseUpdateListener {
     /**
      * Same steps as onPurchaseResult, but here purchases must be non-null.
      */
-    public final void onPurchaseUpdate(BillingOutcome billingResult, List purchases) {
+    public final void onPurchaseUpdate(b2.e_2 billingResult, List purchases) {
         BillingActivity owner = this.owner;
         NullChecks.checkParameter(owner, "this$0");
         NullChecks.checkParameter(billingResult, "billingResult");
         NullChecks.checkParameter(purchases, "purchases");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.b == 0) {
             boolean value = BillingActivity.hasPurchased;
             BillingActivity.hasPurchased = false;
             for (Purchase purchase : (List<Purchase>) purchases) {

@@ -27,21 +27,27 @@ public abstract class RatingBase {
     abstract fun onRatingStart()
     abstract fun onRatingEnd()
 
+    @JvmField
     var appManager: CrispyAppManager? = null
     lateinit var activity: Activity
+    @JvmField
     var reviewManager: w5.l_2? = null
     var ratingValue: String = ""
     /**
      * -1 means no anchor view has been set.
      */
+    @JvmField
     var anchorViewId: Int = -1
+    @JvmField
     var resultLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var backCallback: androidx.activity.l_2? = null
 
     var lastTime: Long = 0
     var notified: Boolean = false
     var pending: Boolean = false
 
+    @JvmField
     var title: String = ""
 
 

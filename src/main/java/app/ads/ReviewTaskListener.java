@@ -2,10 +2,9 @@ package app.ads;
 
 import checks.NullChecks;
 import reviewdata.ReviewData;
-import reviewflow.ReviewLauncher;
+import w5.l_2;
 import tasks.CompletionCallback;
-import tasks.PendingTask;
-import tasks.RunningTask;
+import f5.t_2;
 
 /**
  * Runs when the review-info request finishes. On success it launches the in-app review flow, and
@@ -21,7 +20,7 @@ public final class ReviewTaskListener implements CompletionCallback {
     }
 
     @Override
-    public final void onDone(PendingTask task) {
+    public final void onDone(t_2 task) {
         RatingBase owner = this.owner;
         NullChecks.checkParameter(owner, "this$0");
         String reviewLink = this.reviewLink;
@@ -31,14 +30,14 @@ public final class ReviewTaskListener implements CompletionCallback {
         try {
             if (task.succeeded()) {
                 ReviewData reviewInfo = (ReviewData) task.result();
-                ReviewLauncher reviewManager = owner.reviewManager;
+                l_2 reviewManager = owner.reviewManager;
                 // reviewManager must be set before this callback runs. If it is not, throw null
                 // raises a NullPointerException, which the catch below swallows.
                 if (reviewManager == null) {
                     NullChecks.throwUninitialized("reviewManager");
                     throw null;
                 }
-                RunningTask flow = reviewManager.launchFlow(owner.getActivity(), reviewInfo);
+                t_2 flow = reviewManager.launchFlow(owner.getActivity(), reviewInfo);
                 NullChecks.checkExpression(flow, "reviewManager.launchReviewFlow(acti, reviewInfo)");
                 // If the launched flow fails, the listener opens reviewLink instead.
                 flow.addFailureCallback(new ReviewFailureListener(owner, reviewLink));

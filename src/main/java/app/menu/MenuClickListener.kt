@@ -21,7 +21,7 @@ class MenuClickListener(
 ) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = activity
-        val screenController = activity.screenController
+        val screenController = activity.billing
 
         when (item.itemId) {
             R.id.add_menu1 -> {

@@ -20,10 +20,11 @@ import android.widget.Spinner
 import androidx.activity.b_2
 import androidx.activity.f_2
 import androidx.fragment.app.f0_2
+import n8.h_2
 
-import adhelper.AdsHelper
+import helper.AdsHelper
 
-import adsupport.BannerView
+import adview.BannerAdView as BannerView
 import adsupport.ConsentFormListener
 
 import analytics.AnalyticsHolder
@@ -31,15 +32,12 @@ import analytics.AnalyticsHolder
 import app.ads.AdLayoutListener
 import app.ads.BannerLayoutListener
 import app.ads.BillingActivity
-import premium.EndingClickListener
+import app.ads.ActionClickListener as EndingClickListener
 import app.ads.ListItemClickListener
 import app.ads.MainClickListener
 import app.ads.PackageFlagsUtil
 import app.ads.RatingChangeListener
 import app.ads.ReviewNotificationTimer
-
-import billingutil.BillingLogger
-import billingutil.PurchaseList
 
 import callbacks.ResultCallback
 
@@ -76,24 +74,21 @@ import java.io.UnsupportedEncodingException
 import java.util.Calendar
 import java.util.Date
 
-import menu.ActionClickListener
+import app.menu.ActionClickListener
 import app.menu.ValueHolder
 
 import paths.PathUtils
 
-import review.ReviewClient
-import reviewcore.ReviewService
+import w5.l_2 as ReviewClient
+import j6.e_2 as ReviewService
 
-import storebilling.PurchaseQuery
-import storebilling.StoreResults
-
-import tasks.TaskSource
+import f5.j_2 as TaskSource
 
 /**
  * Hosts the main screen. Most state lives in billing, which holds this activity and is wired up in
  * onCreate; the companion fields are shared by every instance in the process.
  */
-class FoodStorageActivity : CompatActivity(), ConsentFormListener {
+class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
     @JvmField
     val backPressedCallback = f0_2(this)
     @JvmField
@@ -171,14 +166,14 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
         // A missing key reads as 0, so only a stored non-zero value counts as purchased.
         BillingActivity.hasPurchased = billing.activity.getSharedPreferences("PremiumMain", Context.MODE_PRIVATE).getInt("isPremium", 0) != 0
 
-        if (AdsHelper.shouldHideAds()) {
+        if (AdsHelper.isAdFree()) {
             billing.hideBrandLogo()
         }
 
         (billing.activity.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(MainClickListener(billing, 9))
 
         // ads are shown only on a cellular or Wi-Fi connection (always below API 23)
-        val online = !AdsHelper.shouldHideAds() && if (Build.VERSION.SDK_INT >= 23) {
+        val online = !AdsHelper.isAdFree() && if (Build.VERSION.SDK_INT >= 23) {
             // Only reached when ads are not hidden, because the && short-circuits. No active
             // network gives null capabilities, which counts as offline.
             val connectivityManager = billing.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -202,7 +197,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
             billing.adBannerLandscapeView = BannerView(billing.activity)
             val adEndingLayout = billing.activity.findViewById<LinearLayout>(R.id.adEndingView)
             adEndingLayout.addView(billing.adBannerLandscapeView)
-            adEndingLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(billing, adEndingLayout, adEndingProgress))
+            adEndingLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(billing, h_2().apply { u = adEndingLayout }, adEndingProgress))
             billing.updateAdVisibility()
         } else {
             // Without a connection no banners are created, so the pause, resume and destroy calls
@@ -232,9 +227,9 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
         val ratingSubMessage = billing.activity.findViewById<View>(R.id.ratingSubMessage) as MaterialTextView
         val rateButton = billing.activity.findViewById<View>(R.id.rateButton) as MaterialButton
         ratingBar.setOnRatingBarChangeListener(
-            RatingChangeListener(billing, rateButton, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage)
+            RatingChangeListener(billing, h_2().apply { u = rateButton }, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage)
         )
-        rateButton.setOnClickListener(ActionClickListener(1, ratingBar, billing))
+        rateButton.setOnClickListener(ActionClickListener(1, h_2().apply { u = ratingBar }, billing))
         // These lookups use ?., so a layout without these buttons is tolerated; the cast lookups
         // above throw if their view is missing.
         billing.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(EndingClickListener(billing, 2))
@@ -364,7 +359,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
             StorageExecutors.commandPool.execute(b_2(11, downloadTask))
         }
         // A successful download is handed on to billing.
-        pendingResult.task.addOnSuccessListener(SuccessAdapter(2, ResultAdapter(1, billing)))
+        pendingResult.a.addOnSuccessListener(SuccessAdapter(2, ResultAdapter(1, billing)))
     }
 
     public override fun onDestroy() {
@@ -376,7 +371,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
         if (!billing.isRated && BillingActivity.billingInitialized) {
             val billingClient = BillingActivity.billingClient
             try {
-                billingClient.serviceHelper.close()
+                billingClient.d.close()
                 val serviceConnection = billingClient.serviceConnection
                 if (serviceConnection != null) {
                     // Under the connection's lock the listener is dropped and the connection
@@ -389,8 +384,8 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
                 // Unbinding happens only when both a connection and a binder exist; the connection
                 // is cleared afterwards so it is never unbound twice.
                 if (billingClient.serviceConnection != null && billingClient.serviceBinder != null) {
-                    BillingLogger.info("BillingClient", "Unbinding from service.")
-                    billingClient.context.unbindService(billingClient.serviceConnection)
+                    z4.i_2.e("BillingClient", "Unbinding from service.")
+                    billingClient.e.unbindService(billingClient.serviceConnection)
                     billingClient.serviceConnection = null
                 }
                 billingClient.serviceBinder = null
@@ -401,10 +396,10 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
                     billingClient.executor = null
                 }
             } catch (e: Exception) {
-                BillingLogger.error("BillingClient", "There was an exception while ending connection!", e)
+                z4.i_2.g("BillingClient", "There was an exception while ending connection!", e)
             } finally {
                 // In finally, so the state is set even when a step above throws.
-                billingClient.connectionState = 3
+                billingClient.a = 3
             }
             // Reset after teardown so onResume skips querying the closed client.
             BillingActivity.billingInitialized = false
@@ -413,7 +408,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
         billing.pending = false
         billing.notified = false
 
-        if (!AdsHelper.shouldHideAds()) {
+        if (!AdsHelper.isAdFree()) {
             val prefs = billing.activity.getSharedPreferences("Main", 0)
             val time = prefs.getLong("LastNotiTimeA", 0L)
 
@@ -445,21 +440,21 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
         // a failed schedule (null result), both report an empty purchase list.
         if (!billing.isRated && BillingActivity.billingInitialized) {
             val billingClient = BillingActivity.billingClient
-            val ready = billingClient.isReady
+            val ready = billingClient.a()
             val listener = billing.secondaryPurchaseListener
             val productType = "subs"
 
             when {
-                !ready -> listener.onPurchaseUpdate(StoreResults.clientNotReady, PurchaseList.EMPTY)
+                !ready -> listener.onPurchaseUpdate(b2.s_2.j, z4.b_2.y)
                 TextUtils.isEmpty(productType) -> {
-                    BillingLogger.warn("BillingClient", "Please provide a valid product type.")
-                    listener.onPurchaseUpdate(StoreResults.invalidProductType, PurchaseList.EMPTY)
+                    z4.i_2.f("BillingClient", "Please provide a valid product type.")
+                    listener.onPurchaseUpdate(b2.s_2.e, z4.b_2.y)
                 }
                 // 30000 ms gives the query a 30-second timeout.
-                billingClient.scheduleWithTimeout(
-                    PurchaseQuery(billingClient, productType, listener, 2), 30000L,
-                    f_2(13, listener), billingClient.timeoutHandler()
-                ) == null -> listener.onPurchaseUpdate(billingClient.defaultResult(), PurchaseList.EMPTY)
+                billingClient.d(
+                    b2.o_2(billingClient, productType, listener, 2), 30000L,
+                    f_2(13, listener), billingClient.b()
+                ) == null -> listener.onPurchaseUpdate(billingClient.c(), z4.b_2.y)
             }
         }
         billing.updateAdVisibility()
@@ -625,6 +620,13 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener {
     override fun onConsentFormDismissed(formError: km0) {
         BillingActivity.hasSubscription = true
         billing.hideBrandLogo()
+    }
+
+    /**
+     * A watched rewarded ad ends like a purchase made while ad-free: with the thanks message.
+     */
+    override fun onUserEarnedReward() {
+        billing.showPurchaseThanks()
     }
 
     companion object {

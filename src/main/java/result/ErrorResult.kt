@@ -1,0 +1,4 @@
+package result
+
+/** The failure of a step that could not produce its value. */
+class ErrorResult(val throwable: Throwable)

@@ -1,0 +1,16 @@
+// Stand-in for AndroidX ConstraintLayout's layout view; the constraint solver that places the
+// children is not part of it.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public class ConstraintLayout extends ViewGroup {
+    public ConstraintLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for AndroidX Fragment's view-model store owner (obfuscated name androidx.fragment.app.w_2).
+package androidx.fragment.app;
+
+import androidx.lifecycle.s0_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class w_2 implements s0_2 {
+    private final HashMap<String, Object> viewModels = new HashMap<>();
+
+    @Override
+    public Map<String, Object> getViewModelStore() {
+        return viewModels;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for AndroidX Lifecycle's process lifecycle owner (obfuscated name androidx.lifecycle.g0_2):
+// the process starts when its first activity starts and stops when its last started activity stops
+// (not when one is only being recreated for a configuration change).
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public final class g0_2 implements r, Application.ActivityLifecycleCallbacks {
+    public static final g0_2 C = new g0_2();
+
+    public final LifecycleRegistry z = new LifecycleRegistry(this);
+    private Application application;
+    private int startedActivities;
+    private boolean started;
+
+    private g0_2() {
+    }
+
+    /** Follows the application's activities from now on; later calls do nothing. */
+    public void attach(Application app) {
+        if (application == null) {
+            application = app;
+            app.registerActivityLifecycleCallbacks(this);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivities++;
+        if (!started) {
+            started = true;
+            z.start();
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+        if (startedActivities == 0 && !activity.isChangingConfigurations()) {
+            started = false;
+            z.stop();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Lifecycle's lifecycle owner (obfuscated name androidx.lifecycle.r).
+package androidx.lifecycle;
+
+public interface r {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase component-registrar callback type (renamed componentsupport.RegistrarHook);
+// the project calls no member of it.
+package componentsupport;
+
+public interface RegistrarHook {
+}
