@@ -18,10 +18,12 @@ public final class g0_2 implements r, Application.ActivityLifecycleCallbacks {
     private g0_2() {
     }
 
-    /** Follows the application's activities from now on; later calls do nothing. */
+    /** Follows the application's activities from now on; later calls for the same application do nothing. */
     public void attach(Application app) {
-        if (application == null) {
+        if (application != app) {
             application = app;
+            startedActivities = 0;
+            started = false;
             app.registerActivityLifecycleCallbacks(this);
         }
     }
