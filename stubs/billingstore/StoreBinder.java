@@ -45,10 +45,13 @@ public final class StoreBinder extends Binder {
     // JSON of the purchases packageName holds of products of the given type.
     public List<String> getPurchases(String packageName, String type) {
         ArrayList<String> result = new ArrayList<>();
+        if (!StoreService.TYPE.equals(type)) {
+            return result;
+        }
         synchronized (StoreService.PURCHASES) {
             for (JSONObject purchase : StoreService.PURCHASES) {
                 if (packageName.equals(purchase.optString("packageName"))
-                        && find(purchase.optString("productId")) != null && StoreService.TYPE.equals(type)) {
+                        && find(purchase.optString("productId")) != null) {
                     result.add(purchase.toString());
                 }
             }

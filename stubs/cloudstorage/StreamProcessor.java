@@ -2,7 +2,6 @@
 // completes the result with its bytes.
 package cloudstorage;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -16,11 +15,6 @@ public final class StreamProcessor {
     }
 
     void process(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        result.trySetResult(out.toByteArray());
+        result.trySetResult(in.readAllBytes());
     }
 }
