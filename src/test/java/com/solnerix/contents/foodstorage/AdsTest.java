@@ -234,10 +234,7 @@ public class AdsTest {
     public void rewardedAdThanksTheUser() throws InterruptedException {
         start();
         idle(2000);
-        for (int i = 0; i < 300 && b.products.isEmpty(); i++) {
-            Thread.sleep(10);
-            idle(0);
-        }
+        AppTestSupport.await(() -> !b.products.isEmpty(), 300);
         a.findViewById(R.id.bottomButton).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.add_menu1));

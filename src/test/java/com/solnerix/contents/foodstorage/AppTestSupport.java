@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as the device would, with the stand-in store registered and a network chosen. */
 final class AppTestSupport {
@@ -73,6 +74,15 @@ final class AppTestSupport {
                 Robolectric.buildActivity(FoodStorageActivity.class).setup();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Idles the main looper every 10 ms, where background work posts its results, until done holds or tries run out. */
+    static boolean await(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return done.getAsBoolean();
     }
 
     /** The texts of the shown views under root, in order. */

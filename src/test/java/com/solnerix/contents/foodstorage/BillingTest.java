@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -45,19 +44,11 @@ public class BillingTest {
     private static final String PKG = "com.solnerix.contents.foodstorage";
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
-        return await(done, 300);
-    }
-
-    private static boolean await(BooleanSupplier done, int tries) throws InterruptedException {
-        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return done.getAsBoolean();
+        return AppTestSupport.await(done, 300);
     }
 
     private static void settle() throws InterruptedException {
-        await(() -> false, 50);
+        AppTestSupport.await(() -> false, 50);
     }
 
     /** Starts the app with the store holding a paid purchase of paidId (none when null). */

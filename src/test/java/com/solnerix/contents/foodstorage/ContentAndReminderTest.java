@@ -52,10 +52,7 @@ public class ContentAndReminderTest {
     /** Starts the app and waits (bounded) for the download to reach the main looper. */
     private static FoodStorageActivity startAndWait(int entries) throws InterruptedException {
         FoodStorageActivity activity = AppTestSupport.start().get();
-        for (int i = 0; i < 50 && list(activity).getChildCount() < entries; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.await(() -> list(activity).getChildCount() >= entries, 100);
         return activity;
     }
 

@@ -24,8 +24,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         FoodStorageActivity activity = AppTestSupport.start().get();
-        Thread.sleep(500);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppTestSupport.await(() -> !activity.billing.prizeList.isEmpty(), 300);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.billing.title);
         for (String text : AppTestSupport.shownTexts(root)) {
