@@ -22,7 +22,7 @@ public final class StoreBinder extends Binder {
         this.context = context;
     }
 
-    // Details JSON of a catalogue product of the given type, or null when the store has none.
+    // Details JSON of a listed product of the given type, or null when the store has none.
     public String getProductDetails(String productId, String type) throws JSONException {
         String[] product = find(productId);
         if (product == null || !StoreService.TYPE.equals(type)) {
@@ -73,7 +73,7 @@ public final class StoreBinder extends Binder {
         return 8;
     }
 
-    // A BUY_INTENT for a catalogue product. The intent opens no payment: this store sells nothing.
+    // A BUY_INTENT for a listed product. The intent opens no payment: this store sells nothing.
     public Bundle getBuyIntent(String packageName, String productId, String type) {
         Bundle bundle = new Bundle();
         if (find(productId) == null || !StoreService.TYPE.equals(type)) {
@@ -88,7 +88,7 @@ public final class StoreBinder extends Binder {
     }
 
     private static String[] find(String productId) {
-        for (String[] product : StoreService.CATALOGUE) {
+        for (String[] product : StoreService.listing()) {
             if (product[0].equals(productId)) {
                 return product;
             }

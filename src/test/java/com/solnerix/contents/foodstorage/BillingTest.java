@@ -26,6 +26,7 @@ import billingstore.StoreService;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +44,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private static final String PKG = "com.solnerix.contents.foodstorage";
+    private final String listing = System.getProperty("billingstore.listing");
+
+    @After
+    public void restore() {
+        System.setProperty("billingstore.listing", listing);
+    }
 
     private static boolean await(BooleanSupplier done) throws InterruptedException {
         return AppTestSupport.await(done, 300);
@@ -51,8 +59,12 @@ public class BillingTest {
         AppTestSupport.await(() -> false, 50);
     }
 
-    /** Starts the app with the store holding a paid purchase of paidId (none when null). */
     private static ActivityController<FoodStorageActivity> start(String paidId) throws Exception {
+        return start(paidId, 4);
+    }
+
+    /** Starts the app with the store holding a paid purchase of paidId (none when null) and waits for its products. */
+    private static ActivityController<FoodStorageActivity> start(String paidId, int products) throws Exception {
         AppTestSupport.freshProcess();
         if (paidId != null) {
             StoreService.addPaidPurchase(paidId, PKG);
@@ -61,7 +73,7 @@ public class BillingTest {
         AppTestSupport.network(true);
         ActivityController<FoodStorageActivity> c = Robolectric.buildActivity(FoodStorageActivity.class).setup();
         BillingActivity b = c.get().billing;
-        assertTrue(await(() -> b.products.size() == 4 && BillingActivity.hasPurchased == (paidId != null)));
+        assertTrue(await(() -> b.products.size() == products && BillingActivity.hasPurchased == (paidId != null)));
         return c;
     }
 
@@ -136,6 +148,19 @@ public class BillingTest {
     }
 
     @Test
+    public void missingListingLeavesThePageWithoutProducts() throws Exception {
+        System.setProperty("billingstore.listing", new File("target/no-such-listing.tsv").getAbsolutePath());
+        FoodStorageActivity a = start(null, 0).get();
+        settle();
+        assertTrue(a.billing.products.isEmpty());
+        a.showPage(99);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.purchaseLayout).getVisibility());
+        assertNull(shown(a, R.id.item0button));
+        assertNull(shown(a, R.id.item1button));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void ratedBuildShowsOneProductWithItsOwnTexts() {
         FoodStorageActivity a = AppTestSupport.start().get();
         a.billing.setRatingValue("0.9");
@@ -147,7 +172,9 @@ public class BillingTest {
 
     @Test
     public void paidPurchaseIsAcknowledgedStoredAndManagedUntilItEnds() throws Exception {
-        ActivityController<FoodStorageActivity> c = start("premium_1month");
+        System.setProperty("billingstore.listing",
+                new File(BillingTest.class.getResource("/billingstore/two-products.tsv").toURI()).getPath());
+        ActivityController<FoodStorageActivity> c = start("premium_1month", 2);
         FoodStorageActivity a = c.get();
         StoreBinder store = new StoreBinder(a);
         assertTrue(await(() -> store.getPurchases(PKG, "subs").get(0).contains("\"acknowledged\":true")));
@@ -156,7 +183,6 @@ public class BillingTest {
         assertEquals("premium_1month", a.billing.purchasedProduct);
         assertEquals(PKG, a.billing.purchasedPackageName);
 
-        a.billing.products.subList(2, 4).clear();
         a.showPage(99);
         assertEquals(a.getString(R.string.manage_subscription), shown(a, R.id.item2button));
         assertNull(shown(a, R.id.item2text));
