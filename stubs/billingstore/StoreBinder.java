@@ -24,7 +24,7 @@ public final class StoreBinder extends Binder {
 
     // Details JSON of a listed product of the given type, or null when the store has none.
     public String getProductDetails(String productId, String type) throws JSONException {
-        String[] product = find(productId);
+        String[] product = find(StoreService.listing(), productId);
         if (product == null || !StoreService.TYPE.equals(type)) {
             return null;
         }
@@ -48,10 +48,11 @@ public final class StoreBinder extends Binder {
         if (!StoreService.TYPE.equals(type)) {
             return result;
         }
+        List<String[]> listing = StoreService.listing();
         synchronized (StoreService.PURCHASES) {
             for (JSONObject purchase : StoreService.PURCHASES) {
                 if (packageName.equals(purchase.optString("packageName"))
-                        && find(purchase.optString("productId")) != null) {
+                        && find(listing, purchase.optString("productId")) != null) {
                     result.add(purchase.toString());
                 }
             }
@@ -76,7 +77,7 @@ public final class StoreBinder extends Binder {
     // A BUY_INTENT for a listed product. The intent opens no payment: this store sells nothing.
     public Bundle getBuyIntent(String packageName, String productId, String type) {
         Bundle bundle = new Bundle();
-        if (find(productId) == null || !StoreService.TYPE.equals(type)) {
+        if (find(StoreService.listing(), productId) == null || !StoreService.TYPE.equals(type)) {
             bundle.putInt("RESPONSE_CODE", 4);
             bundle.putString("DEBUG_MESSAGE", "Item is unavailable for purchase.");
             return bundle;
@@ -87,8 +88,8 @@ public final class StoreBinder extends Binder {
         return bundle;
     }
 
-    private static String[] find(String productId) {
-        for (String[] product : StoreService.listing()) {
+    private static String[] find(List<String[]> listing, String productId) {
+        for (String[] product : listing) {
             if (product[0].equals(productId)) {
                 return product;
             }
