@@ -156,7 +156,7 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
             secondaryAd!!.b.u = AdEventAdapter(this, activity, 1)
             adShowing = true
             try {
-                primaryAd?.let { it.a.u3(true) }
+                secondaryAd?.let { it.a.u3(true) }
             } catch (e: RemoteException) {
                 AdLogger.l("#007 Could not call remote method.", e)
             }

@@ -723,7 +723,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             val showFeatures =
                 isRated || products.size > index && products[index]?.c == "adreward"
 
-            return if (showFeatures || products[index]!!.i!!.size <= 0 ||
+            return if (showFeatures || products[index]!!.i.isNullOrEmpty() ||
                 (products[index]!!.i!![0] as b2.j_2).b.a.size <= 0
             ) {
                 shortenedTitle

@@ -108,6 +108,7 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
                 SQLiteDatabase database = store.getDatabase();
                 android.database.sqlite.SQLiteStatement statment = database.compileStatement(executeScript);
                 statment.execute();
+                statment.close();
                 return null;
             }
         } else {

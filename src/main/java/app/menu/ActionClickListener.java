@@ -70,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         // reviewlink_one instead.
                         if (!rating.isRated()) {
                             String link = "https://play.google.com/store/apps/details?id=" + rating.getActivity().getApplicationContext().getPackageName();
-                            rating.openUrl(link);
                             l_2 manager = rating.reviewManager;
                             e_2 review = (e_2) manager.v;
                             b2.a_2 logger = e_2.c;
@@ -109,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 task = source.a;
                             }
                             // Both branches end with a task, and the listener gets the store link
-                            // that was already opened.
+                            // to open when no review can be shown.
                             task.r(new ReviewTaskListener(rating, link));
                             return;
                         }

@@ -73,7 +73,7 @@ public class LayoutInternalsTest {
         return m.e + "x" + m.f + " " + m.g + " " + m.h + " " + m.i;
     }
 
-    /** Fixed, wrap, match-parent and match-constraint sizes, with the baseline and the cache. */
+    /** Fixed, wrap, match-parent and match-constraint sizes (with and without vertical anchors), with the baseline and the cache. */
     @Test
     public void childMeasuredByBehaviour() {
         widget.P = 15;
@@ -88,6 +88,8 @@ public class LayoutInternalsTest {
         widget.width = 60;
         measure(2, 0, 2, 0, false);
         assertEquals(60, measure(3, 0, 1, 20, true).e);
+        widget.y = widget.A = null;
+        assertEquals("174x90 15 true true", size(measure(4, 0, 4, 0, false)));
     }
 
     /** Bounds and the ratio measure again; ratio on both axes skips measuring; gone children are zero. */

@@ -135,17 +135,16 @@ public class RatingAndMenuTest {
         assertNull(sa.getNextStartedActivity());
     }
 
-    /** Unrated 4+: the store page opens and the in-app review is asked; it runs with a store app installed. */
+    /** Unrated 4+: the in-app review is asked and runs with a store app installed, so no store page opens. */
     @Test
-    public void highRatingOpensStoreAndReviews() {
+    public void highRatingReviewsInApp() {
         rate(5);
-        assertEquals(STORE, viewed());
         assertNull(sa.getNextStartedActivity());
     }
 
-    /** Without a store app the review task fails and the store link opens again. */
+    /** Without a store app the review task fails and the store link opens once. */
     @Test
-    public void reviewFailureReopensStoreLink() {
+    public void reviewFailureOpensStoreLink() {
         a.finish();
         shadowOf(a.getPackageManager()).deletePackage("com.android.vending");
         AppTestSupport.freshProcess();
@@ -154,7 +153,7 @@ public class RatingAndMenuTest {
         idle();
         rate(4);
         assertEquals(STORE, viewed());
-        assertEquals(STORE, viewed());
+        assertNull(sa.getNextStartedActivity());
     }
 
     /** Ending popup: close and curtain close, star reopens a reset rating popup, more opens the developer page. */
