@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action per actionId, and every branch calls onRatingStart on the owner first. The
@@ -23,19 +23,19 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 RatingBase owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 return;
             }
             case 1: {
                 RatingBase owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 return;
             }
             case 2: {
                 RatingBase owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 // Only action 2 also resets the rating view after starting.
                 owner.resetRatingView();
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 RatingBase owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 String packName;
                 // A rated owner opens one fixed store page. Otherwise the page depends on this
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             "sellerKey=SELLER_KEY_PLACEHOLDER&prodId=PRODUCT_ID_PLACEHOLDER&categoryId=DP08";
                 } else {
                     packName = owner.getActivity().getApplicationContext().getPackageName();
-                    NullChecks.checkExpression(packName, "packgeName");
+                    Intrinsics.checkNotNullExpressionValue(packName, "packgeName");
                     // The two listed package prefixes open one developer page, and every other
                     // package opens the other.
                     if (packName.startsWith("com.acmeapps.contents.")

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import adview.BannerAdSize;
 import adview.BannerAdView;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnerix.contents.foodstorage.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -29,9 +29,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         BillingActivity owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         h_2 adEndingLayout = this.adLayout;
-        NullChecks.checkParameter(adEndingLayout, "$adEndingLayout");
+        Intrinsics.checkNotNullParameter(adEndingLayout, "$adEndingLayout");
         // The flag is set before loading, so every later layout pass returns at once.
         if (!owner.landscapeBannerLoaded) {
             owner.landscapeBannerLoaded = true;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import adview.BannerAdSize;
 import adview.BannerAdView;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnerix.contents.foodstorage.R;
 
@@ -25,8 +25,8 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         LinearLayout adLayout = (LinearLayout) this.layout;
         BillingActivity owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
-        NullChecks.checkParameter(adLayout, "$adLayout");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(adLayout, "$adLayout");
         // bannerLoaded is set before loading, so every later layout pass returns at once.
         if (!owner.bannerLoaded) {
             owner.bannerLoaded = true;

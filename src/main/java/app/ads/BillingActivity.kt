@@ -44,6 +44,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import kotlin.random.Random
 
 import org.json.JSONObject
 
@@ -85,12 +86,12 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     var purchasedProduct = ""
     val purchaseCallback = q2.d_2(8)
 
-    val random: o8.e_2
+    val random: Random
 
     init {
         // Seed the generator from the current nano time
         val nanoTime = System.nanoTime()
-        random = o8.e_2(nanoTime.toInt(), (nanoTime shr 32).toInt())
+        random = Random(nanoTime)
     }
 
     val lottoTextViews = ArrayList<MaterialTextView?>()
@@ -165,7 +166,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                         throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
                     }
                     val productDetailsParamsList =
-                        t4.f_2.h(b2.d_2(prod))
+                        listOf(b2.d_2(prod))
                     val productDetailsParamsList1 = ArrayList(productDetailsParamsList)
                     val containsMultiQuantity = !productDetailsParamsList1.isEmpty()
                     if (!containsMultiQuantity) {
@@ -607,12 +608,12 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
     fun refreshLottoNumbers() {
         for (textView in lottoTextViews) textView?.setTextColor(Color.parseColor("#CDB7DA"))
 
-        for (i in 0..776) random.b()
+        for (i in 0..776) random.nextInt(45)
 
         val pickList = ArrayList<Int>()
         var loop = 0
         while (loop < 6) {
-            val number = random.b()
+            val number = random.nextInt(45)
             var found = false
             for (foundNum in pickList) {
                 if (number == foundNum) {
@@ -728,10 +729,8 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             ) {
                 shortenedTitle
             } else {
-                h2.m_2.o(
-                    shortenedTitle, "\n",
+                shortenedTitle + "\n" +
                     ((products[index]!!.i!![0] as b2.j_2).b.a[0] as b2.h_2).a.toString()
-                )
             }
         }
     }
@@ -813,7 +812,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             if (purchase.a().size > 0) {
                 purchasedProduct = purchase.a()[0]
             }
-            if (!hasPurchased && !t8.d_2.R(purchasedProduct, "icecream")) {
+            if (!hasPurchased && !purchasedProduct.startsWith("icecream")) {
                 hasPurchased = true
             }
         }

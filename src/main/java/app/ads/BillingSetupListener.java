@@ -18,7 +18,7 @@ public final class BillingSetupListener {
         if (billingResult.b == 0) {
             b2.b_2 client = BillingActivity.billingClient;
             if (client == null) {
-                checks.NullChecks.throwUninitialized("billingClient");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 // A missing client always ends the method with an exception.
                 throw null;
             }
@@ -48,7 +48,7 @@ public final class BillingSetupListener {
                 if (billingActivity.adLoaded) {
                     // Ten more generated IDs are added, indexes 0 to 9, giving 26 products in all.
                     for (int i = 0; i < 10; i++) {
-                        String product = h2.m_2.e("icecream", i);
+                        String product = "icecream" + i;
                         b2.l_2 productBuilder = new b2.l_2(0);
                         productBuilder.v = "subs";
                         productBuilder.u = product;
@@ -79,7 +79,7 @@ public final class BillingSetupListener {
                 }
                 b2.b_2 client2 = BillingActivity.billingClient;
                 if (client2 == null) {
-                    checks.NullChecks.throwUninitialized("billingClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 ProductSortTask detailsListener = new ProductSortTask(0, holder, billingActivity);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the list row at index, and actionId picks the action.
@@ -25,28 +25,28 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 0: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.launchPurchaseFlow(index);
                 return;
             }
             case 1: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.launchPurchaseFlow(index);
                 return;
             }
             case 2: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.launchPurchaseFlow(index);
                 return;
             }
             case 3: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.launchPurchaseFlow(index);
                 return;
             }
@@ -55,11 +55,11 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 4: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String contens = (String) owner.ticketList.get(index);
-                NullChecks.checkExpression(contens, "siteListKor[i]");
+                Intrinsics.checkNotNullExpressionValue(contens, "siteListKor[i]");
                 String nameNum = (String) owner.prizeList.get(index);
-                NullChecks.checkExpression(nameNum, "nameListKor[i]");
+                Intrinsics.checkNotNullExpressionValue(nameNum, "nameListKor[i]");
                 owner.openWebPage(contens, nameNum);
                 return;
             }
@@ -67,11 +67,11 @@ public final class ListItemClickListener implements View.OnClickListener {
             default: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String contens = (String) owner.drawList.get(index);
-                NullChecks.checkExpression(contens, "siteListEng[i]");
+                Intrinsics.checkNotNullExpressionValue(contens, "siteListEng[i]");
                 String nameNum = (String) owner.numberList.get(index);
-                NullChecks.checkExpression(nameNum, "nameListEng[i]");
+                Intrinsics.checkNotNullExpressionValue(nameNum, "nameListEng[i]");
                 owner.openWebPage(contens, nameNum);
             }
         }

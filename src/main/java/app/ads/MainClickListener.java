@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import helper.AdsHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnerix.contents.foodstorage.R;
 
@@ -25,17 +25,17 @@ public final class MainClickListener implements View.OnClickListener {
             // Actions 0 and 5 only start the rating flow.
             case 0: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 return;
             }
             case 1: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // backCallback must be set before actions 1 and 6. It runs before onRatingEnd.
                 androidx.activity.l_2 backPressedCallback = owner.backCallback;
                 if (backPressedCallback == null) {
-                    NullChecks.throwUninitialized("backPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                     throw null;
                 }
                 backPressedCallback.a();
@@ -44,7 +44,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Actions 2 and 3 both mark the ad as requested before showing it.
                 AdsHelper.setLoadingVisible(owner.getActivity(), true);
                 owner.showRewardedAd();
@@ -52,14 +52,14 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 3: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AdsHelper.setLoadingVisible(owner.getActivity(), true);
                 owner.showRewardedAd();
                 return;
             }
             case 4: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Built from subscriptionSku and purchasedPackageName as they stand. A null in
                 // either becomes the text "null".
                 String contens = "https://play.google.com/store/account/subscriptions?sku="
@@ -71,16 +71,16 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 5: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
                 return;
             }
             case 6: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 androidx.activity.l_2 backPressedCallback = owner.backCallback;
                 if (backPressedCallback == null) {
-                    NullChecks.throwUninitialized("backPressedCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("backPressedCallback");
                     throw null;
                 }
                 backPressedCallback.a();
@@ -89,7 +89,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 7: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Rating ends before the numbers are refreshed.
                 owner.onRatingEnd();
                 owner.refreshLottoNumbers();
@@ -97,9 +97,9 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 8: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String contens = owner.getActivity().getString(R.string.viewprize);
-                NullChecks.checkExpression(contens, "acti.getString(R.string.viewprize)");
+                Intrinsics.checkNotNullExpressionValue(contens, "acti.getString(R.string.viewprize)");
                 String nameNum = "https://m.dhlottery.co.kr/gameResult.do?method=byWin";
                 // openWebPage takes the address first and the title second, the same order the
                 // list actions use.
@@ -108,7 +108,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default: {
                 BillingActivity owner = this.owner;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Any other actionId closes the activity.
                 owner.getActivity().finish();
             }

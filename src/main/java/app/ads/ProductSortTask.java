@@ -2,7 +2,7 @@ package app.ads;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import metrics.DropReason;
 import n8.h_2;
 import signals.Signal;
@@ -38,9 +38,9 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
     public final void onSortedProducts(b2.e_2 billingResult, ArrayList productDetailsList) {
         h_2 productSortedList = (h_2) this.productSortedList;
         BillingActivity owner = (BillingActivity) this.owner;
-        NullChecks.checkParameter(productSortedList, "$productSortedList");
-        NullChecks.checkParameter(owner, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(productSortedList, "$productSortedList");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.b == 0) {
             // a product whose description starts with a digit goes to the slot of that digit
             for (b2.k_2 productDetails : (ArrayList<b2.k_2>) productDetailsList) {

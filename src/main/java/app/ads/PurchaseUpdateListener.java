@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 
@@ -21,8 +21,8 @@ public final class PurchaseUpdateListener {
 
     public final void onPurchaseResult(b2.e_2 billingResult, List purchases) {
         BillingActivity owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 is handled. Any other code leaves both the flag and the stored
         // value untouched.
         if (billingResult.b == 0) {
@@ -32,7 +32,7 @@ public final class PurchaseUpdateListener {
             BillingActivity.hasPurchased = false;
             if (purchases != null) {
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    NullChecks.checkExpression(purchase, "purchase");
+                    Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
                     owner.handlePurchase(purchase);
                 }
             }
@@ -52,14 +52,14 @@ public final class PurchaseUpdateListener {
      */
     public final void onPurchaseUpdate(b2.e_2 billingResult, List purchases) {
         BillingActivity owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
-        NullChecks.checkParameter(billingResult, "billingResult");
-        NullChecks.checkParameter(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         if (billingResult.b == 0) {
             boolean value = BillingActivity.hasPurchased;
             BillingActivity.hasPurchased = false;
             for (Purchase purchase : (List<Purchase>) purchases) {
-                NullChecks.checkExpression(purchase, "purchase");
+                Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
                 owner.handlePurchase(purchase);
             }
             if (value != BillingActivity.hasPurchased) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FailureCallback;
 
 /**
@@ -19,10 +19,10 @@ public final class ReviewFailureListener implements FailureCallback {
     @Override
     public final void onFailed(Exception e) {
         RatingBase owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String reviewLink = this.reviewLink;
-        NullChecks.checkParameter(reviewLink, "$reviewLink");
-        NullChecks.checkParameter(e, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(reviewLink, "$reviewLink");
+        Intrinsics.checkNotNullParameter(e, "<anonymous parameter 0>");
         owner.openUrl(reviewLink);
     }
 }

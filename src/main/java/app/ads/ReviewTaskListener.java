@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import reviewdata.ReviewData;
 import w5.l_2;
 import tasks.CompletionCallback;
@@ -22,10 +22,10 @@ public final class ReviewTaskListener implements CompletionCallback {
     @Override
     public final void onDone(t_2 task) {
         RatingBase owner = this.owner;
-        NullChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         String reviewLink = this.reviewLink;
-        NullChecks.checkParameter(reviewLink, "$reviewLink");
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(reviewLink, "$reviewLink");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Any exception in this block is dropped without a log, and no fallback page is opened.
         try {
             if (task.succeeded()) {
@@ -34,11 +34,11 @@ public final class ReviewTaskListener implements CompletionCallback {
                 // reviewManager must be set before this callback runs. If it is not, throw null
                 // raises a NullPointerException, which the catch below swallows.
                 if (reviewManager == null) {
-                    NullChecks.throwUninitialized("reviewManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
                 t_2 flow = reviewManager.launchFlow(owner.getActivity(), reviewInfo);
-                NullChecks.checkExpression(flow, "reviewManager.launchReviewFlow(acti, reviewInfo)");
+                Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchReviewFlow(acti, reviewInfo)");
                 // If the launched flow fails, the listener opens reviewLink instead.
                 flow.addFailureCallback(new ReviewFailureListener(owner, reviewLink));
             } else {

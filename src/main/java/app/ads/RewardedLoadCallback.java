@@ -20,7 +20,7 @@ public final class RewardedLoadCallback extends f4.a_2 {
     @Override
     public final void d(Object obj) {
         zu zuVar = (zu) obj;
-        checks.NullChecks.checkExpression(zuVar, "rewardedAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zuVar, "rewardedAd");
         helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
         owner.rewardedAd = zuVar;
         zu zuVar2 = zuVar;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.style.CharacterStyle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a run of text, its start offset and the styles to apply. text and styles must be non-null.
@@ -15,8 +15,8 @@ public final class StyledText {
     public final CharacterStyle[] styles;
 
     public StyledText(int start, String text, CharacterStyle... styles) {
-        NullChecks.checkParameter(text, "text");
-        NullChecks.checkParameter(styles, "styles");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(styles, "styles");
         this.start = start;
         this.text = text;
         this.styles = styles;
