@@ -6,16 +6,16 @@ package f;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Map;
 
 public final class c_2 {
     public final Handler w = new Handler(Looper.getMainLooper());
-    private final s0_2 owner;
-    private final y0.c_2 factory;
+    private final ViewModelStoreOwner owner;
+    private final androidx.lifecycle.viewmodel.InitializerViewModelFactory factory;
 
-    public c_2(s0_2 owner, y0.c_2 factory) {
+    public c_2(ViewModelStoreOwner owner, androidx.lifecycle.viewmodel.InitializerViewModelFactory factory) {
         this.owner = owner;
         this.factory = factory;
     }

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Fragment's view-model store owner (obfuscated name androidx.fragment.app.w_2).
 package androidx.fragment.app;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class w_2 implements s0_2 {
+public class w_2 implements ViewModelStoreOwner {
     private final HashMap<String, Object> viewModels = new HashMap<>();
 
     @Override

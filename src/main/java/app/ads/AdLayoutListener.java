@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 import com.solnerix.contents.foodstorage.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import n8.h_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Loads the landscape banner once, on the first global layout pass after this listener is
  * attached.
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final h_2 adLayout;
+    public final Ref.ObjectRef adLayout;
     public final CircularProgressIndicator indicator;
     public final BillingActivity owner;
 
-    public AdLayoutListener(BillingActivity owner, h_2 adLayout, CircularProgressIndicator indicator) {
+    public AdLayoutListener(BillingActivity owner, Ref.ObjectRef adLayout, CircularProgressIndicator indicator) {
         this.owner = owner;
         this.adLayout = adLayout;
         this.indicator = indicator;
@@ -30,7 +30,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final void onGlobalLayout() {
         BillingActivity owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        h_2 adEndingLayout = this.adLayout;
+        Ref.ObjectRef adEndingLayout = this.adLayout;
         Intrinsics.checkNotNullParameter(adEndingLayout, "$adEndingLayout");
         // The flag is set before loading, so every later layout pass returns at once.
         if (!owner.landscapeBannerLoaded) {

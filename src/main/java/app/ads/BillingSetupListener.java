@@ -71,11 +71,11 @@ public final class BillingSetupListener {
                 }
                 paramsBuilder.v = z4.r.m(products);
                 b2.n_2 params = new b2.n_2(paramsBuilder);
-                n8.h_2 holder = new n8.h_2();
-                holder.u = new ArrayList();
+                kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
+                holder.element = new ArrayList();
                 // Result slots, filled in by the details listener.
                 for (int i = 0; i < 20; i++) {
-                    ((ArrayList) holder.u).add(null);
+                    ((ArrayList) holder.element).add(null);
                 }
                 b2.b_2 client2 = BillingActivity.billingClient;
                 if (client2 == null) {

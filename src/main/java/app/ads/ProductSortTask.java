@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 import metrics.DropReason;
-import n8.h_2;
+import kotlin.jvm.internal.Ref;
 import signals.Signal;
 import signals.SignalHandler;
 import storage.EventDatabase;
@@ -36,7 +36,7 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
      * non-null slots, in slot order, into owner.products.
      */
     public final void onSortedProducts(b2.e_2 billingResult, ArrayList productDetailsList) {
-        h_2 productSortedList = (h_2) this.productSortedList;
+        Ref.ObjectRef productSortedList = (Ref.ObjectRef) this.productSortedList;
         BillingActivity owner = (BillingActivity) this.owner;
         Intrinsics.checkNotNullParameter(productSortedList, "$productSortedList");
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -58,7 +58,7 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
                             cond = leadChar == '9' ? 0 : 1;
                         }
                         if (cond <= 0) {
-                            ((ArrayList) productSortedList.u).set(productId.charAt(0) - '0', productDetails);
+                            ((ArrayList) productSortedList.element).set(productId.charAt(0) - '0', productDetails);
                         }
                     }
                 }
@@ -74,9 +74,9 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
             if (index >= 20) {
                 return;
             }
-            Object item = ((ArrayList) productSortedList.u).get(index);
+            Object item = ((ArrayList) productSortedList.element).get(index);
             if (item != null) {
-                products.add(((ArrayList) productSortedList.u).get(index));
+                products.add(((ArrayList) productSortedList.element).get(index));
             }
             ++index;
         } while (true);

@@ -12,10 +12,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 public final class ProgressLayoutCallback extends p3.c_2 {
 
     public final int kind;
-    public final n8.h_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
     public final CircularProgressIndicator indicator;
 
-    public ProgressLayoutCallback(n8.h_2 holder, CircularProgressIndicator indicator, int kind) {
+    public ProgressLayoutCallback(kotlin.jvm.internal.Ref.ObjectRef holder, CircularProgressIndicator indicator, int kind) {
         super();
         this.kind = kind;
         this.holder = holder;
@@ -30,13 +30,13 @@ public final class ProgressLayoutCallback extends p3.c_2 {
                 break;
             }
             default: {
-                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
                     // -2 is WRAP_CONTENT; the params are changed in place, and a view without
                     // params is left as is.
                     layoutParams.width = -2;
                 }
-                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
                     layoutParams2.height = -2;
                 }
@@ -51,11 +51,11 @@ public final class ProgressLayoutCallback extends p3.c_2 {
     public final void d() {
         switch (kind) {
             case 0: {
-                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = -2;
                 }
-                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
                     layoutParams2.height = -2;
                 }
@@ -63,11 +63,11 @@ public final class ProgressLayoutCallback extends p3.c_2 {
                 break;
             }
             default: {
-                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = -2;
                 }
-                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.u).getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
                     layoutParams2.height = -2;
                 }

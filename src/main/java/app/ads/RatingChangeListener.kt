@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import l1.u_2
-import n8.h_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Updates the rating popup on every star change: it enables the rate button and swaps emoji, texts
  * and button label.
  */
 public class RatingChangeListener(host: BillingActivity,
-                                  val rateButton: h_2,
+                                  val rateButton: Ref.ObjectRef<*>,
                                   val smileEmoji: ShapeableImageView,
                                   val loveEmoji: ShapeableImageView,
                                   val cryEmoji: ShapeableImageView,
@@ -38,7 +38,7 @@ public class RatingChangeListener(host: BillingActivity,
         // run this code.
         val rootView: View = host.activity.window.decorView.rootView
         u_2.a(rootView as ViewGroup, null)
-        (viewRateButton.u as MaterialButton).isEnabled = true
+        (viewRateButton.element as MaterialButton).isEnabled = true
         // The smile emoji only marks the untouched state set by resetRatingView; any change hides
         // it until the next reset.
         viewSmileEmoji.visibility = View.GONE
@@ -54,10 +54,10 @@ public class RatingChangeListener(host: BillingActivity,
             // Users already counted as rated get a different button label for the same positive
             // rating.
             if (host.isRated)
-                (viewRateButton.u as MaterialButton).text = host.activity
+                (viewRateButton.element as MaterialButton).text = host.activity
                     .getString(R.string.love_button_one)
             else
-                (viewRateButton.u as MaterialButton).text = host.activity
+                (viewRateButton.element as MaterialButton).text = host.activity
                     .getString(R.string.love_button)
         } else {
             viewLoveEmoji.visibility = View.GONE
@@ -66,7 +66,7 @@ public class RatingChangeListener(host: BillingActivity,
                 .getString(R.string.cry_main)
             viewSubMessageText.text = host.activity
                 .getString(R.string.cry_sub)
-            (viewRateButton.u as MaterialButton).text = host.activity
+            (viewRateButton.element as MaterialButton).text = host.activity
                 .getString(R.string.cry_button)
         }
     }

@@ -158,7 +158,7 @@ public final class AppMeasurementImpl extends AbstractAnalytics {
             worker1.p(reference, 5000L, "get user properties", new androidx.fragment.app.e_2(measurement, reference, str, str2, includeInternal));
             List list = (List) reference.get();
             if (list != null) {
-                p.b_2 properties = new p.b_2(list.size());
+                android.util.ArrayMap properties = new android.util.ArrayMap(list.size());
                 for (j5_2 property : (List<j5_2>) list) {
                     Object value = property.f();
                     // Properties whose f() value is null are left out, so the map can have fewer

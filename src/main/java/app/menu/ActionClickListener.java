@@ -21,7 +21,7 @@ import j6.e_2;
 
 import k4.i_2;
 
-import n8.h_2;
+import kotlin.jvm.internal.Ref;
 
 import w5.l_2;
 
@@ -54,18 +54,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupmenu.show();
                 return;
             default:
-                h_2 rateBar = (h_2) this.owner;
+                Ref.ObjectRef rateBar = (Ref.ObjectRef) this.owner;
                 RatingBase rating = (RatingBase) this.extra;
                 // A zero rating means no star was chosen, so only a warning snackbar is shown,
                 // anchored to the view with anchorViewId.
-                if (((RatingBar) rateBar.u).getRating() == 0.0f) {
+                if (((RatingBar) rateBar.element).getRating() == 0.0f) {
                     m_2 mySnackbar = m_2.h(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
                     mySnackbar.e(rating.getActivity().findViewById(rating.anchorViewId));
                     mySnackbar.i();
                 } else {
                     // Ratings of 4 or more lead toward a store review. Lower ratings go to the
                     // survey.
-                    if (((RatingBar) rateBar.u).getRating() >= 4.0f) {
+                    if (((RatingBar) rateBar.element).getRating() >= 4.0f) {
                         // Users who have already rated skip the in-app review and get
                         // reviewlink_one instead.
                         if (!rating.isRated()) {

@@ -20,7 +20,7 @@ import android.widget.Spinner
 import androidx.activity.b_2
 import androidx.activity.f_2
 import androidx.fragment.app.f0_2
-import n8.h_2
+import kotlin.jvm.internal.Ref
 
 import helper.AdsHelper
 
@@ -197,7 +197,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
             billing.adBannerLandscapeView = BannerView(billing.activity)
             val adEndingLayout = billing.activity.findViewById<LinearLayout>(R.id.adEndingView)
             adEndingLayout.addView(billing.adBannerLandscapeView)
-            adEndingLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(billing, h_2().apply { u = adEndingLayout }, adEndingProgress))
+            adEndingLayout.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(billing, Ref.ObjectRef<Any?>().apply { element = adEndingLayout }, adEndingProgress))
             billing.updateAdVisibility()
         } else {
             // Without a connection no banners are created, so the pause, resume and destroy calls
@@ -227,9 +227,9 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
         val ratingSubMessage = billing.activity.findViewById<View>(R.id.ratingSubMessage) as MaterialTextView
         val rateButton = billing.activity.findViewById<View>(R.id.rateButton) as MaterialButton
         ratingBar.setOnRatingBarChangeListener(
-            RatingChangeListener(billing, h_2().apply { u = rateButton }, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage)
+            RatingChangeListener(billing, Ref.ObjectRef<Any?>().apply { element = rateButton }, smileEmoji, loveEmoji, cryEmoji, ratingMessage, ratingSubMessage)
         )
-        rateButton.setOnClickListener(ActionClickListener(1, h_2().apply { u = ratingBar }, billing))
+        rateButton.setOnClickListener(ActionClickListener(1, Ref.ObjectRef<Any?>().apply { element = ratingBar }, billing))
         // These lookups use ?., so a layout without these buttons is tolerated; the cast lookups
         // above throw if their view is missing.
         billing.activity.findViewById<MaterialButton>(R.id.starButton)?.setOnClickListener(EndingClickListener(billing, 2))

@@ -241,15 +241,15 @@ public class BillingTest {
     @Test
     public void sortSkipsDescriptionsWithoutDigitAndKeepsSlotsOnFailure() throws Exception {
         BillingActivity b = AppTestSupport.start().get().billing;
-        n8.h_2 slots = new n8.h_2();
-        slots.u = new ArrayList<>(Collections.nCopies(20, null));
+        kotlin.jvm.internal.Ref.ObjectRef slots = new kotlin.jvm.internal.Ref.ObjectRef();
+        slots.element = new ArrayList<>(Collections.nCopies(20, null));
         ProductSortTask task = new ProductSortTask(0, slots, b);
         task.onSortedProducts(b2.s_2.i, new ArrayList<>(Arrays.asList(
                 details("9n"), details("ab"), details("3c"), details("-1"), details("5"), details("0a"))));
         assertEquals(Arrays.asList("0a", "3c", "9n"), ids(b));
         new f_2(15, task).run();
         assertEquals(Arrays.asList("0a", "3c", "9n"), ids(b));
-        slots.u = new ArrayList<>(Collections.nCopies(20, null));
+        slots.element = new ArrayList<>(Collections.nCopies(20, null));
         task.onSortedProducts(b2.s_2.h, new ArrayList<>(Collections.singletonList(details("1x"))));
         assertTrue(b.products.isEmpty());
     }

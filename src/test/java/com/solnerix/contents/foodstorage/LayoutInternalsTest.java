@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandlesVmProvider;
 
 import app.threading.DispatchingExecutor;
 import com.solnerix.crispylib.*;
@@ -145,9 +145,9 @@ public class LayoutInternalsTest {
     @Test
     public void savedStateModelPerOwner() {
         w_2 owner = new w_2();
-        Object model = new l0_2(owner).a();
-        assertSame(model, new l0_2(owner).a());
-        assertNotSame(model, new l0_2(new w_2()).a());
+        Object model = new SavedStateHandlesVmProvider(owner).invoke();
+        assertSame(model, new SavedStateHandlesVmProvider(owner).invoke());
+        assertNotSame(model, new SavedStateHandlesVmProvider(new w_2()).invoke());
     }
 
     /** createHandler gives an asynchronous handler on the looper. */

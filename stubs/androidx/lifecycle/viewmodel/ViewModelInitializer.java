@@ -1,11 +1,11 @@
-// Stand-in for AndroidX Lifecycle's view-model initializer (obfuscated name y0.e_2): creates its
+// Stand-in for AndroidX Lifecycle's view-model initializer: creates its
 // class through the public no-argument constructor.
-package y0;
+package androidx.lifecycle.viewmodel;
 
-public final class e_2 {
+public final class ViewModelInitializer {
     final Class<?> modelClass;
 
-    public e_2(Class<?> modelClass) {
+    public ViewModelInitializer(Class<?> modelClass) {
         this.modelClass = modelClass;
     }
 
