@@ -812,7 +812,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
             if (purchase.a().size > 0) {
                 purchasedProduct = purchase.a()[0]
             }
-            if (!hasPurchased && !purchasedProduct.startsWith("icecream")) {
+            if (!hasPurchased && !t8.d_2.R(purchasedProduct, "icecream")) {
                 hasPurchased = true
             }
         }
