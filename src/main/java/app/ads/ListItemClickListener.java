@@ -56,11 +56,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 BillingActivity owner = this.owner;
                 int index = this.index;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String contens = (String) owner.ticketList.get(index);
-                Intrinsics.checkNotNullExpressionValue(contens, "siteListKor[i]");
-                String nameNum = (String) owner.prizeList.get(index);
-                Intrinsics.checkNotNullExpressionValue(nameNum, "nameListKor[i]");
-                owner.openWebPage(contens, nameNum);
+                String webpage = (String) owner.ticketList.get(index);
+                Intrinsics.checkNotNullExpressionValue(webpage, "siteListKor[i]");
+                String title = (String) owner.prizeList.get(index);
+                Intrinsics.checkNotNullExpressionValue(title, "nameListKor[i]");
+                owner.openWebPage(webpage, title);
                 return;
             }
             // Every other actionId reads drawList and numberList at index under the same rules.
@@ -68,11 +68,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 BillingActivity owner = this.owner;
                 int index = this.index;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String contens = (String) owner.drawList.get(index);
-                Intrinsics.checkNotNullExpressionValue(contens, "siteListEng[i]");
-                String nameNum = (String) owner.numberList.get(index);
-                Intrinsics.checkNotNullExpressionValue(nameNum, "nameListEng[i]");
-                owner.openWebPage(contens, nameNum);
+                String webpage = (String) owner.drawList.get(index);
+                Intrinsics.checkNotNullExpressionValue(webpage, "siteListEng[i]");
+                String title = (String) owner.numberList.get(index);
+                Intrinsics.checkNotNullExpressionValue(title, "nameListEng[i]");
+                owner.openWebPage(webpage, title);
             }
         }
     }

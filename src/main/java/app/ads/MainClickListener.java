@@ -62,11 +62,11 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Built from subscriptionSku and purchasedPackageName as they stand. A null in
                 // either becomes the text "null".
-                String contens = "https://play.google.com/store/account/subscriptions?sku="
+                String url = "https://play.google.com/store/account/subscriptions?sku="
                         + owner.purchasedProduct
                         + "&package="
                         + owner.purchasedPackageName;
-                owner.openUrl(contens);
+                owner.openUrl(url);
                 return;
             }
             case 5: {
@@ -98,12 +98,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 8: {
                 BillingActivity owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String contens = owner.getActivity().getString(R.string.viewprize);
-                Intrinsics.checkNotNullExpressionValue(contens, "acti.getString(R.string.viewprize)");
-                String nameNum = "https://m.dhlottery.co.kr/gameResult.do?method=byWin";
+                String title = owner.getActivity().getString(R.string.viewprize);
+                Intrinsics.checkNotNullExpressionValue(title, "acti.getString(R.string.viewprize)");
+                String webpage = "https://m.dhlottery.co.kr/gameResult.do?method=byWin";
                 // openWebPage takes the address first and the title second, the same order the
                 // list actions use.
-                owner.openWebPage(nameNum, contens);
+                owner.openWebPage(webpage, title);
                 return;
             }
             default: {
