@@ -45,25 +45,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 RatingBase owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.onRatingStart();
-                String packName;
+                String url;
                 // A rated owner opens one fixed store page. Otherwise the page depends on this
                 // app's package name.
                 if (owner.isRated()) {
-                    packName = "https://m.onestore.co.kr/mobilepoc/web/apps/appsDetail/more/sellerOtherProduct.omp?" +
+                    url = "https://m.onestore.co.kr/mobilepoc/web/apps/appsDetail/more/sellerOtherProduct.omp?" +
                             "sellerKey=SELLER_KEY_PLACEHOLDER&prodId=PRODUCT_ID_PLACEHOLDER&categoryId=DP08";
                 } else {
-                    packName = owner.getActivity().getApplicationContext().getPackageName();
-                    Intrinsics.checkNotNullExpressionValue(packName, "packgeName");
+                    url = owner.getActivity().getApplicationContext().getPackageName();
+                    Intrinsics.checkNotNullExpressionValue(url, "packgeName");
                     // The two listed package prefixes open one developer page, and every other
                     // package opens the other.
-                    if (packName.startsWith("com.acmeapps.contents.")
-                            || packName.startsWith("com.acmeapps.travel.")) {
-                        packName = "https://play.google.com/store/apps/developer?id=Acmeapps Studio";
+                    if (url.startsWith("com.acmeapps.contents.")
+                            || url.startsWith("com.acmeapps.travel.")) {
+                        url = "https://play.google.com/store/apps/developer?id=Acmeapps Studio";
                     } else {
-                        packName = "https://play.google.com/store/apps/developer?id=Acmeapps";
+                        url = "https://play.google.com/store/apps/developer?id=Acmeapps";
                     }
                 }
-                owner.openUrl(packName);
+                owner.openUrl(url);
             }
         }
     }

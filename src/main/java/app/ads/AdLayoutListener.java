@@ -41,9 +41,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 BannerAdSize size = new BannerAdSize(300, 350);
                 banner.setAdSize(size);
             }
-            BannerAdView cbanner = owner.adBannerLandscapeView;
-            if (cbanner != null) {
-                cbanner.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID2));
+            BannerAdView landscapeView = owner.adBannerLandscapeView;
+            if (landscapeView != null) {
+                landscapeView.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID2));
             }
             p3.f_2 adRequestBuilder = new p3.f_2(new j.h_2(13));
             BannerAdView adView = owner.adBannerLandscapeView;
@@ -51,9 +51,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // The listener is attached before loadRequest so it receives the load result.
                 adView.setAdListener(new ProgressLayoutCallback(adEndingLayout, indicator, 0));
             }
-            BannerAdView adbnnLandscape = owner.adBannerLandscapeView;
-            if (adbnnLandscape != null) {
-                adbnnLandscape.loadRequest(adRequestBuilder);
+            BannerAdView landscapeBanner = owner.adBannerLandscapeView;
+            if (landscapeBanner != null) {
+                landscapeBanner.loadRequest(adRequestBuilder);
             }
         }
     }

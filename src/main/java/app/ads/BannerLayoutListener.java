@@ -43,10 +43,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 adView.setAdUnitId(owner.getActivity().getString(R.string.bannerUnitID1));
             }
             p3.f_2 adRequestBuilder = new p3.f_2(new j.h_2(13));
-            BannerAdView cadView = owner.adBannerView;
-            if (cadView != null) {
+            BannerAdView bannerView = owner.adBannerView;
+            if (bannerView != null) {
                 // The ad listener is attached before loadRequest so it receives the result.
-                cadView.setAdListener(new LayoutAdListener(owner, adLayout));
+                bannerView.setAdListener(new LayoutAdListener(owner, adLayout));
             }
 
             BannerAdView adbanner = owner.adBannerView;
