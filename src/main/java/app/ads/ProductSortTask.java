@@ -45,20 +45,20 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
             // a product whose description starts with a digit goes to the slot of that digit
             for (b2.k_2 productDetails : (ArrayList<b2.k_2>) productDetailsList) {
                 // Descriptions shorter than two characters are skipped.
-                if (productDetails.f.toString().length() >= 2) {
-                    String productId = productDetails.f;
-                    char firstChar = productId.toString().charAt(0);
+                if (productDetails.f.length() >= 2) {
+                    String description = productDetails.f;
+                    char firstChar = description.charAt(0);
                     int cond = -1;
                     // Passes only for a first character from '0' to '9'. cond stays -1 below '9',
                     // becomes 0 at '9' and 1 above it. Example: description "3x" lands in slot 3, and "ab"
                     // is skipped.
                     if ((firstChar < '0' ? -1 : firstChar == '0' ? 0 : 1) >= 0) {
-                        char leadChar = productId.charAt(0);
+                        char leadChar = description.charAt(0);
                         if (leadChar >= '9') {
                             cond = leadChar == '9' ? 0 : 1;
                         }
                         if (cond <= 0) {
-                            ((ArrayList) productSortedList.element).set(productId.charAt(0) - '0', productDetails);
+                            ((ArrayList) productSortedList.element).set(description.charAt(0) - '0', productDetails);
                         }
                     }
                 }
@@ -94,7 +94,6 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
 
     @Override
     public final Object perform() {
-        int kind = this.kind;
         // Kind 1 deletes the events whose ids the owner iterable lists. An empty iterable skips
         // the statement.
         if (kind == 1) {
@@ -106,24 +105,24 @@ public final class ProductSortTask implements GuardedWork, SignalHandler {
                 String executeScript = "DELETE FROM events WHERE _id in "
                         + EventDatabase.toInClause(iterable);
                 SQLiteDatabase database = store.getDatabase();
-                android.database.sqlite.SQLiteStatement statment = database.compileStatement(executeScript);
-                statment.execute();
-                statment.close();
+                android.database.sqlite.SQLiteStatement statement = database.compileStatement(executeScript);
+                statement.execute();
+                statement.close();
                 return null;
             }
         } else {
             // Any other kind records one dropped-event entry per map pair. The count comes from
             // the Integer value, and the reason is always the same.
             UploadCoordinator holder2 = (UploadCoordinator) productSortedList;
-            Map errcode = (Map) owner;
+            Map droppedCounts = (Map) owner;
             holder2.getClass();
-            for (Map.Entry entry : (Set<Map.Entry>) errcode.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
                 long count = ((Integer) entry.getValue()).intValue();
-                DropReason errcodes = DropReason.INVALID_PAYLOD;
+                DropReason reason = DropReason.INVALID_PAYLOD;
                 String key = (String) entry.getKey();
                 EventDatabase store2 = (EventDatabase) holder2.metricsStore;
                 store2.getClass();
-                store2.record(new DropRecord(count, key, errcodes));
+                store2.record(new DropRecord(count, key, reason));
             }
         }
         return null;
