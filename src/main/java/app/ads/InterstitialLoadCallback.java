@@ -30,10 +30,10 @@ public final class InterstitialLoadCallback extends f4.a_2 {
         owner.interstitialAd = interstitialAd;
         // Kind 0 makes a later close or show failure clear interstitialAd.
         AdStateCallback adStateCallback = new AdStateCallback(owner, 0);
-        wo woVar = (wo) interstitialAd;
+        wo adImpl = (wo) interstitialAd;
         try {
-            if (woVar.c != null) {
-                woVar.c.x0(new w3.s_2(adStateCallback));
+            if (adImpl.c != null) {
+                adImpl.c.x0(new w3.s_2(adStateCallback));
             }
         } catch (RemoteException e7) {
             a0_2.l("#007 Could not call remote method.", e7);

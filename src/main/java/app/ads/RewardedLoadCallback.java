@@ -19,21 +19,20 @@ public final class RewardedLoadCallback extends f4.a_2 {
 
     @Override
     public final void d(Object obj) {
-        zu zuVar = (zu) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zuVar, "rewardedAd");
+        zu rewardedAd = (zu) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rewardedAd, "rewardedAd");
         helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
-        owner.rewardedAd = zuVar;
-        zu zuVar2 = zuVar;
+        owner.rewardedAd = rewardedAd;
         AdStateCallback adStateCallback = new AdStateCallback(owner, 1);
-        zuVar2.c.u = adStateCallback;
+        rewardedAd.c.u = adStateCallback;
         // When ads are paid off (AdsHelper.isAdFree()), thanks are shown instead of the ad. Otherwise the host activity
         // must implement p3.o_2 or the cast throws.
         if (helper.AdsHelper.isAdFree()) {
             owner.showPurchaseThanks();
         } else {
-            zu zuVar3 = owner.rewardedAd;
-            if (zuVar3 != null) {
-                zuVar3.b(owner.getActivity(), (p3.o_2) owner.getActivity());
+            zu shownAd = owner.rewardedAd;
+            if (shownAd != null) {
+                shownAd.b(owner.getActivity(), (p3.o_2) owner.getActivity());
             }
         }
     }
