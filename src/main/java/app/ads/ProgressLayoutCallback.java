@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -26,22 +27,21 @@ public final class ProgressLayoutCallback extends p3.c_2 {
     public final void b(p3.l_2 error) {
         switch (kind) {
             case 0: {
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
                 break;
             }
             default: {
                 ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
-                    // -2 is WRAP_CONTENT; the params are changed in place, and a view without
-                    // params is left as is.
-                    layoutParams.width = -2;
+                    // The params are changed in place, and a view without params is left as is.
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.height = -2;
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
-                // 8 is View.GONE, so the indicator takes no space in the layout.
-                indicator.setVisibility(8);
+                // GONE means the indicator takes no space in the layout.
+                indicator.setVisibility(View.GONE);
                 break;
             }
         }
@@ -53,25 +53,25 @@ public final class ProgressLayoutCallback extends p3.c_2 {
             case 0: {
                 ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.width = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.height = -2;
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
                 break;
             }
             default: {
                 ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams != null) {
-                    layoutParams.width = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 ViewGroup.LayoutParams layoutParams2 = ((LinearLayout) holder.element).getLayoutParams();
                 if (layoutParams2 != null) {
-                    layoutParams2.height = -2;
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
                 break;
             }
         }
