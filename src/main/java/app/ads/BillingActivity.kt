@@ -35,6 +35,7 @@ import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.internal.ads.zu
 import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 
 import java.util.Arrays
@@ -835,13 +836,13 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                 spannable.setSpan(style, part.start, part.text.length + part.start, 17)
             }
         }
-        val snackbar = e6.m_2.h(
+        val snackbar = Snackbar.make(
             activity,
             rootView,
             spannable
         )
-        snackbar.e(activity.findViewById<View>(anchorViewId))
-        snackbar.i()
+        snackbar.setAnchorView(activity.findViewById<View>(anchorViewId))
+        snackbar.show()
     }
 
     fun startBillingConnection() {

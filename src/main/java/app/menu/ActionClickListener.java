@@ -8,11 +8,10 @@ import android.widget.RatingBar;
 import com.solnerix.contents.foodstorage.FoodStorageActivity;
 import com.solnerix.contents.foodstorage.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.RatingBase;
 import app.ads.ReviewTaskListener;
-
-import e6.m_2;
 
 import f5.j_2;
 import f5.t_2;
@@ -59,9 +58,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A zero rating means no star was chosen, so only a warning snackbar is shown,
                 // anchored to the view with anchorViewId.
                 if (((RatingBar) rateBar.element).getRating() == 0.0f) {
-                    m_2 mySnackbar = m_2.h(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
-                    mySnackbar.e(rating.getActivity().findViewById(rating.anchorViewId));
-                    mySnackbar.i();
+                    Snackbar snackbar = Snackbar.make(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
+                    snackbar.setAnchorView(rating.getActivity().findViewById(rating.anchorViewId));
+                    snackbar.show();
                 } else {
                     // Ratings of 4 or more lead toward a store review. Lower ratings go to the
                     // survey.

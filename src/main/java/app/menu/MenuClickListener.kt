@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 import com.solnerix.contents.foodstorage.FoodStorageActivity
 import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import e6.m_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Handles the popup menu of this activity. Every item is routed through its screenController, and
@@ -51,13 +51,13 @@ class MenuClickListener(
                 } catch (e: ActivityNotFoundException) {
                     // Fallback: shows the "copied" message anchored to anchorViewId, then puts the
                     // same link on the clipboard so the user can paste it elsewhere.
-                    val sb = m_2.h(
+                    val snackbar = Snackbar.make(
                         screenController.activity,
                         screenController.activity.window.decorView.rootView,
                         screenController.activity.getString(R.string.copied)
                     )
-                    sb.e(screenController.activity.findViewById(screenController.anchorViewId))
-                    sb.i()
+                    snackbar.setAnchorView(screenController.activity.findViewById(screenController.anchorViewId))
+                    snackbar.show()
                     val clipboard =
                         screenController.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("Copied Text", storeAdd)

@@ -1,6 +1,7 @@
-// Stand-in for Material Components' Snackbar (obfuscated name e6.m_2): shows the text in a TextView at
-// the bottom of the activity's content, above the anchor, and removes it after a few seconds.
-package e6;
+// Stand-in for Material Components' Snackbar: shows the text in a TextView at the bottom of the
+// activity's content, above the anchor, and removes it after a few seconds. make takes no duration;
+// the bar always stays 2.75 seconds, as long as LENGTH_LONG.
+package com.google.android.material.snackbar;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -9,25 +10,25 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class m_2 {
+public class Snackbar {
     private final Activity activity;
     private final CharSequence text;
     private View anchor;
 
-    private m_2(Activity activity, CharSequence text) {
+    private Snackbar(Activity activity, CharSequence text) {
         this.activity = activity;
         this.text = text;
     }
 
-    public static m_2 h(Activity activity, View view, CharSequence text) {
-        return new m_2(activity, text);
+    public static Snackbar make(Activity activity, View view, CharSequence text) {
+        return new Snackbar(activity, text);
     }
 
-    public void e(View anchor) {
+    public void setAnchorView(View anchor) {
         this.anchor = anchor;
     }
 
-    public void i() {
+    public void show() {
         FrameLayout content = activity.findViewById(android.R.id.content);
         TextView bar = new TextView(activity);
         bar.setText(text);
