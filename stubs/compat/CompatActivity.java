@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class CompatActivity extends Activity implements r {
+public class CompatActivity extends Activity implements LifecycleOwner {
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
@@ -21,7 +21,7 @@ public class CompatActivity extends Activity implements r {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g0_2.C.attach(getApplication());
+        ProcessLifecycleOwner.get().attach(getApplication());
     }
 
     @Override

@@ -1,14 +1,14 @@
 // Stand-in for AndroidX Activity's back dispatcher: the newest enabled callback handles system back.
 package androidx.activity;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
     private final ArrayList<l_2> callbacks = new ArrayList<>();
 
-    public void addCallback(r owner, l_2 callback) {
+    public void addCallback(LifecycleOwner owner, l_2 callback) {
         callbacks.add(callback);
     }
 

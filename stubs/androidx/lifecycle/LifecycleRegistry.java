@@ -5,25 +5,25 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 public final class LifecycleRegistry {
-    private final r owner;
-    private final ArrayList<d_2> observers = new ArrayList<>();
+    private final LifecycleOwner owner;
+    private final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
 
-    public LifecycleRegistry(r owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public void a(d_2 observer) {
+    public void addObserver(DefaultLifecycleObserver observer) {
         observers.add(observer);
     }
 
     void start() {
-        for (d_2 observer : new ArrayList<>(observers)) {
+        for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
             observer.onStart(owner);
         }
     }
 
     void stop() {
-        for (d_2 observer : new ArrayList<>(observers)) {
+        for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
             observer.onStop(owner);
         }
     }

@@ -10,9 +10,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.view.View
-import androidx.lifecycle.d_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.r
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import helper.AdsHelper
 import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.internal.ads.xf
@@ -27,7 +27,7 @@ import java.util.Date
  * Tracks the foreground activity through activity callbacks, requests an ad whenever a different
  * activity starts, and tries to show one on each start event from the lifecycle owner.
  */
-class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleCallbacks {
+class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
     var useSecondaryAd = false
     @JvmField
@@ -56,13 +56,13 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
 
     var adsEnabled = true
 
-    override fun a(owner: r) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: r) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: r) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     init {
@@ -71,7 +71,7 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
         myApp.registerActivityLifecycleCallbacks(this)
 
         // Register our manager for the lifecycle owner.
-        g0_2.C.z.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /** Request an app open ad. */
@@ -175,12 +175,12 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
         }
     }
 
-    override fun onDestroy(owner: r) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Nothing
     }
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-    override fun onStart(owner: r) {
+    override fun onStart(owner: LifecycleOwner) {
         // Use a shorter delay when the app has been started before
         val thisActivity: Activity? = currentActivity
 
@@ -198,7 +198,7 @@ class CrispyAppManager(myApp: Application) : d_2, Application.ActivityLifecycleC
         showAd()
     }
 
-    override fun onStop(owner: r) {
+    override fun onStop(owner: LifecycleOwner) {
         // Nothing
     }
 

@@ -5,7 +5,7 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
 
 import contract.ResultContract;
 
@@ -23,7 +23,7 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher<Intent> register(String key, r owner, final ResultContract contract,
+    public ActivityResultLauncher<Intent> register(String key, LifecycleOwner owner, final ResultContract contract,
                                                    ActivityResultCallback callback) {
         final int requestCode = FIRST_REQUEST_CODE + contracts.size();
         contracts.add(contract);

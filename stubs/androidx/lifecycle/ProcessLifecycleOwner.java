@@ -1,21 +1,29 @@
-// Stand-in for AndroidX Lifecycle's process lifecycle owner (obfuscated name androidx.lifecycle.g0_2):
-// the process starts when its first activity starts and stops when its last started activity stops
-// (not when one is only being recreated for a configuration change).
+// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner: the process starts when its first activity
+// starts and stops when its last started activity stops (not when one is only being recreated for a
+// configuration change).
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class g0_2 implements r, Application.ActivityLifecycleCallbacks {
-    public static final g0_2 C = new g0_2();
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry z = new LifecycleRegistry(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private Application application;
     private int startedActivities;
     private boolean started;
 
-    private g0_2() {
+    private ProcessLifecycleOwner() {
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public LifecycleRegistry getLifecycle() {
+        return lifecycle;
     }
 
     /** Follows the application's activities from now on; later calls for the same application do nothing. */
@@ -33,7 +41,7 @@ public final class g0_2 implements r, Application.ActivityLifecycleCallbacks {
         startedActivities++;
         if (!started) {
             started = true;
-            z.start();
+            lifecycle.start();
         }
     }
 
@@ -42,7 +50,7 @@ public final class g0_2 implements r, Application.ActivityLifecycleCallbacks {
         startedActivities--;
         if (startedActivities == 0 && !activity.isChangingConfigurations()) {
             started = false;
-            z.stop();
+            lifecycle.stop();
         }
     }
 
