@@ -26,8 +26,6 @@ public class RatingChangeListener(host: BillingActivity,
     val host: RatingBase = host
 
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
-        val host = host
-        val viewRateButton = rateButton
         val viewSmileEmoji: View = smileEmoji
         val viewLoveEmoji: View = loveEmoji
         val viewCryEmoji: View = cryEmoji
@@ -38,7 +36,7 @@ public class RatingChangeListener(host: BillingActivity,
         // run this code.
         val rootView: View = host.activity.window.decorView.rootView
         u_2.a(rootView as ViewGroup, null)
-        (viewRateButton.element as MaterialButton).isEnabled = true
+        (rateButton.element as MaterialButton).isEnabled = true
         // The smile emoji only marks the untouched state set by resetRatingView; any change hides
         // it until the next reset.
         viewSmileEmoji.visibility = View.GONE
@@ -54,10 +52,10 @@ public class RatingChangeListener(host: BillingActivity,
             // Users already counted as rated get a different button label for the same positive
             // rating.
             if (host.isRated)
-                (viewRateButton.element as MaterialButton).text = host.activity
+                (rateButton.element as MaterialButton).text = host.activity
                     .getString(R.string.love_button_one)
             else
-                (viewRateButton.element as MaterialButton).text = host.activity
+                (rateButton.element as MaterialButton).text = host.activity
                     .getString(R.string.love_button)
         } else {
             viewLoveEmoji.visibility = View.GONE
@@ -66,7 +64,7 @@ public class RatingChangeListener(host: BillingActivity,
                 .getString(R.string.cry_main)
             viewSubMessageText.text = host.activity
                 .getString(R.string.cry_sub)
-            (viewRateButton.element as MaterialButton).text = host.activity
+            (rateButton.element as MaterialButton).text = host.activity
                 .getString(R.string.cry_button)
         }
     }

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String reviewLink1;
-        String reviewLink;
+        String surveyTitle;
         switch (this.type) {
             case 0:
                 FoodStorageActivity activity = (FoodStorageActivity) this.owner;
@@ -53,18 +53,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupmenu.show();
                 return;
             default:
-                Ref.ObjectRef rateBar = (Ref.ObjectRef) this.owner;
+                Ref.ObjectRef ratingBar = (Ref.ObjectRef) this.owner;
                 RatingBase rating = (RatingBase) this.extra;
                 // A zero rating means no star was chosen, so only a warning snackbar is shown,
                 // anchored to the view with anchorViewId.
-                if (((RatingBar) rateBar.element).getRating() == 0.0f) {
+                if (((RatingBar) ratingBar.element).getRating() == 0.0f) {
                     Snackbar snackbar = Snackbar.make(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
                     snackbar.setAnchorView(rating.getActivity().findViewById(rating.anchorViewId));
                     snackbar.show();
                 } else {
                     // Ratings of 4 or more lead toward a store review. Lower ratings go to the
                     // survey.
-                    if (((RatingBar) rateBar.element).getRating() >= 4.0f) {
+                    if (((RatingBar) ratingBar.element).getRating() >= 4.0f) {
                         // Users who have already rated skip the in-app review and get
                         // reviewlink_one instead.
                         if (!rating.isRated()) {
@@ -121,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reached for ratings above 0 and below 4, or when an already rated user has
                     // an empty review link.
                     reviewLink1 = rating.getActivity().getString(R.string.freesurveylink);
-                    reviewLink = rating.getActivity().getString(R.string.survey);
-                    rating.openWebPage(reviewLink1, reviewLink);
+                    surveyTitle = rating.getActivity().getString(R.string.survey);
+                    rating.openWebPage(reviewLink1, surveyTitle);
                     return;
                 }
                 return;

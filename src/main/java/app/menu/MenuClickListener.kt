@@ -20,7 +20,6 @@ class MenuClickListener(
     val activity: FoodStorageActivity
 ) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val activity = activity
         val screenController = activity.billing
 
         when (item.itemId) {
@@ -31,7 +30,7 @@ class MenuClickListener(
             R.id.add_menu4 -> {
                 // isRated is true only when ratingValue starts with '0'. In that case a share link
                 // from resources replaces the store page built from this package name.
-                val storeAdd = if (screenController.isRated) {
+                val storeLink = if (screenController.isRated) {
                     screenController.activity.getString(R.string.reviewlink_one)
                 } else {
                     "https://play.google.com/store/apps/details?id=${screenController.activity.applicationContext.packageName}"
@@ -41,7 +40,7 @@ class MenuClickListener(
                     intent.type = "text/html"
                     intent.putExtra(
                         Intent.EXTRA_TEXT,
-                        "이 앱 정말 좋아요!\n당신께 강력히 추천합니다.\n${storeAdd}"
+                        "이 앱 정말 좋아요!\n당신께 강력히 추천합니다.\n${storeLink}"
                     )
                     // Pinning the intent to a single app's package makes startActivity throw
                     // ActivityNotFoundException when that app is absent, so the catch below is the
@@ -60,7 +59,7 @@ class MenuClickListener(
                     snackbar.show()
                     val clipboard =
                         screenController.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Copied Text", storeAdd)
+                    val clip = ClipData.newPlainText("Copied Text", storeLink)
                     clipboard.setPrimaryClip(clip)
                 }
             }
