@@ -79,8 +79,8 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
         val activity: Activity = currentActivity ?: return
 
         // Check if the user has a connection to the internet
-        var mobileConnection = 0
-        // Below API 23 this check is skipped: mobileConnection stays 0 and loading goes ahead.
+        var noConnection = 0
+        // Below API 23 this check is skipped: noConnection stays 0 and loading goes ahead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val cm: ConnectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: Network? = cm.activeNetwork
@@ -91,14 +91,14 @@ class CrispyAppManager(myApp: Application) : DefaultLifecycleObserver, Applicati
                 // A network with neither a cellular nor a Wi-Fi transport is treated as no
                 // connection.
                 if (!cellular && !wifiActive) {
-                    mobileConnection = 1
+                    noConnection = 1
                 }
             } else {
-                mobileConnection = 1
+                noConnection = 1
             }
         }
 
-        if (mobileConnection != 0) {
+        if (noConnection != 0) {
             // Nothing in this class sets adsEnabled back to true, so after one offline check
             // showAd() returns at once from then on.
             adsEnabled = false

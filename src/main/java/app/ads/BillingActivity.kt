@@ -222,7 +222,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                     val handler = client.c
                     var result: b2.e_2? = null
                     // Set to false once the result has already been delivered
-                    var killHandler = true
+                    var postResult = true
                     if (!currentConfig) {
                         result = b2.s_2.j
                     } else {
@@ -520,7 +520,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                                                 )
                                             )
                                         }
-                                        killHandler = false
+                                        postResult = false
                                     } else {
                                         val buyIntent = Intent(launchActivity, ProxyBillingActivity::class.java)
 
@@ -531,7 +531,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                                         launchActivity.startActivity(buyIntent)
                                         result = b2.s_2.i
-                                        killHandler = false
+                                        postResult = false
                                     }
                                 } catch (e: TimeoutException) {
                                     z4.i_2.g(
@@ -564,7 +564,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                             result = b2.s_2.o
                         }
                     }
-                    if (killHandler) {
+                    if (postResult) {
                         if (!Thread.interrupted()) {
                             handler.post(
                                 androidx.appcompat.widget.j_2(
@@ -645,7 +645,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
         var adsShown = false
         if (!AdsHelper.isAdFree()) {
             // Ads are only shown on a cellular or Wi-Fi connection
-            val isVPN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val offline = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val connectivityManager =
                     activity.getSystemService("connectivity")
                             as ConnectivityManager
@@ -658,7 +658,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)))
             } else false
-            if (!isVPN) {
+            if (!offline) {
                 if (this.adBannerLandscapeView != null)
                     this.adBannerLandscapeView!!.visibility = View.VISIBLE
                 adLayoutLandscape?.visibility = View.GONE
@@ -922,7 +922,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                             if (billingClient.e.bindService(
                                     explicitServiceIntent,
-                                    billingClient.serviceConnection, 1
+                                    billingClient.serviceConnection, Context.BIND_AUTO_CREATE
                                 )
                             ) {
                                 z4.i_2.e(
