@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
@@ -833,7 +834,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
         for (part in builder.v as List<*>) {
             part as StyledText
             for (style in part.styles) {
-                spannable.setSpan(style, part.start, part.text.length + part.start, 17)
+                spannable.setSpan(style, part.start, part.text.length + part.start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         val snackbar = Snackbar.make(

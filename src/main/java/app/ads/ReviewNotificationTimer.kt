@@ -59,9 +59,9 @@ public class ReviewNotificationTimer(val host: BillingActivity)
                 )
                 var flags = 0
                 // Every device on API 23 or later gets FLAG_IMMUTABLE; below 23 the flags stay 0.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     flags = flags or PendingIntent.FLAG_IMMUTABLE
-                } else if (Build.VERSION.SDK_INT >= 31) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     flags = flags or PendingIntent.FLAG_MUTABLE
                 }
                 val pi = PendingIntent.getActivity(

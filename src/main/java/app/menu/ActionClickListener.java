@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (review.a == null) {
                                 // No usable Play Store: fail the review flow right away
                                 Object[] args = new Object[0];
-                                if (Log.isLoggable("PlayCore", 6)) {
+                                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                                     Log.e("PlayCore", b2.a_2.b(logger.a, "Play Store app is either not installed or not the official version", args));
                                 }
                                 task = b7.e_2.t(new i_2());
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (connection.k.getAndIncrement() > 0) {
                                         b2.a_2 connectionLogger = connection.b;
                                         Object[] args = new Object[0];
-                                        if (Log.isLoggable("PlayCore", 3)) {
+                                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                             Log.d("PlayCore", b2.a_2.b(connectionLogger.a, "Already connected to the service.", args));
                                         }
                                     }

@@ -25,7 +25,7 @@ object MainThreadHandler {
 
     @JvmStatic
     fun createHandler(looper: Looper): Handler {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28+, createAsync is invoked reflectively. A null result throws instead of
             // returning.
             val handler: Any = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)

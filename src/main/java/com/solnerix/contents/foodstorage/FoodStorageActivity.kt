@@ -112,7 +112,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
         val context = applicationContext
         // API 33 and up take the flags-object overload; older releases only have the int-flags
         // form, where 0 requests no extra data.
-        val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= 33) {
+        val packageInfo: PackageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager.getPackageInfo(context.packageName, PackageFlagsUtil.defaultPackageInfoFlags())
         } else {
             context.packageManager.getPackageInfo(context.packageName, 0)
@@ -173,7 +173,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
         (billing.activity.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(MainClickListener(billing, 9))
 
         // ads are shown only on a cellular or Wi-Fi connection (always below API 23)
-        val online = !AdsHelper.isAdFree() && if (Build.VERSION.SDK_INT >= 23) {
+        val online = !AdsHelper.isAdFree() && if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only reached when ads are not hidden, because the && short-circuits. No active
             // network gives null capabilities, which counts as offline.
             val connectivityManager = billing.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -409,7 +409,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
         billing.notified = false
 
         if (!AdsHelper.isAdFree()) {
-            val prefs = billing.activity.getSharedPreferences("Main", 0)
+            val prefs = billing.activity.getSharedPreferences("Main", Context.MODE_PRIVATE)
             val time = prefs.getLong("LastNotiTimeA", 0L)
 
             // 86400000 ms is 24 hours. A stored 0 means no time was ever saved, so the timer also
