@@ -493,14 +493,14 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                             if (callable != null) {
                                 val future = client.d(callable, 5000L, null, handler)
                                 try {
-                                    val arbitraryBundle = future.get(5000L,
+                                    val buyIntentBundle = future.get(5000L,
                                             TimeUnit.MILLISECONDS) as Bundle?
                                     val responseCode = z4.i_2.a(
-                                        arbitraryBundle,
+                                        buyIntentBundle,
                                         "BillingClient"
                                     )
                                     val responseDebugMessage = z4.i_2.d(
-                                        arbitraryBundle,
+                                        buyIntentBundle,
                                         "BillingClient"
                                     )
                                     if (responseCode != 0) {
@@ -527,7 +527,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                                         buyIntent.putExtra(
                                             "BUY_INTENT",
-                                            arbitraryBundle!!.getParcelable<PendingIntent>("BUY_INTENT")
+                                            buyIntentBundle!!.getParcelable<PendingIntent>("BUY_INTENT")
                                         )
 
                                         launchActivity.startActivity(buyIntent)

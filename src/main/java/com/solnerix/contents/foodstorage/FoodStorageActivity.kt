@@ -237,7 +237,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
 
         (billing.activity.findViewById<View>(R.id.closeAdButton) as FloatingActionButton).setOnClickListener(MainClickListener(billing, 5))
         // Searching from the window's root view also finds views outside the content layout.
-        val rootView = billing.activity.window.decorView.rootView as View
+        val rootView = billing.activity.window.decorView.rootView
         rootView.findViewById<ImageButton>(R.id.lottoBackButton)?.setOnClickListener(MainClickListener(billing, 6))
         rootView.findViewById<ExtendedFloatingActionButton>(R.id.refreshLottoButton)?.setOnClickListener(MainClickListener(billing, 7))
         rootView.findViewById<ExtendedFloatingActionButton>(R.id.viewLottoPrize)?.setOnClickListener(MainClickListener(billing, 8))
