@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
@@ -35,6 +36,7 @@ import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.internal.ads.zu
 import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 
 import java.util.Arrays
@@ -221,7 +223,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                     val handler = client.c
                     var result: b2.e_2? = null
                     // Set to false once the result has already been delivered
-                    var killHandler = true
+                    var postResult = true
                     if (!currentConfig) {
                         result = b2.s_2.j
                     } else {
@@ -491,14 +493,14 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                             if (callable != null) {
                                 val future = client.d(callable, 5000L, null, handler)
                                 try {
-                                    val arbitraryBundle = future.get(5000L,
+                                    val buyIntentBundle = future.get(5000L,
                                             TimeUnit.MILLISECONDS) as Bundle?
                                     val responseCode = z4.i_2.a(
-                                        arbitraryBundle,
+                                        buyIntentBundle,
                                         "BillingClient"
                                     )
                                     val responseDebugMessage = z4.i_2.d(
-                                        arbitraryBundle,
+                                        buyIntentBundle,
                                         "BillingClient"
                                     )
                                     if (responseCode != 0) {
@@ -519,18 +521,18 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                                                 )
                                             )
                                         }
-                                        killHandler = false
+                                        postResult = false
                                     } else {
                                         val buyIntent = Intent(launchActivity, ProxyBillingActivity::class.java)
 
                                         buyIntent.putExtra(
                                             "BUY_INTENT",
-                                            arbitraryBundle!!.getParcelable<PendingIntent>("BUY_INTENT")
+                                            buyIntentBundle!!.getParcelable<PendingIntent>("BUY_INTENT")
                                         )
 
                                         launchActivity.startActivity(buyIntent)
                                         result = b2.s_2.i
-                                        killHandler = false
+                                        postResult = false
                                     }
                                 } catch (e: TimeoutException) {
                                     z4.i_2.g(
@@ -563,7 +565,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                             result = b2.s_2.o
                         }
                     }
-                    if (killHandler) {
+                    if (postResult) {
                         if (!Thread.interrupted()) {
                             handler.post(
                                 androidx.appcompat.widget.j_2(
@@ -644,7 +646,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
         var adsShown = false
         if (!AdsHelper.isAdFree()) {
             // Ads are only shown on a cellular or Wi-Fi connection
-            val isVPN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val offline = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val connectivityManager =
                     activity.getSystemService("connectivity")
                             as ConnectivityManager
@@ -657,7 +659,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)))
             } else false
-            if (!isVPN) {
+            if (!offline) {
                 if (this.adBannerLandscapeView != null)
                     this.adBannerLandscapeView!!.visibility = View.VISIBLE
                 adLayoutLandscape?.visibility = View.GONE
@@ -832,16 +834,16 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
         for (part in builder.v as List<*>) {
             part as StyledText
             for (style in part.styles) {
-                spannable.setSpan(style, part.start, part.text.length + part.start, 17)
+                spannable.setSpan(style, part.start, part.text.length + part.start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
-        val snackbar = e6.m_2.h(
+        val snackbar = Snackbar.make(
             activity,
             rootView,
             spannable
         )
-        snackbar.e(activity.findViewById<View>(anchorViewId))
-        snackbar.i()
+        snackbar.setAnchorView(activity.findViewById<View>(anchorViewId))
+        snackbar.show()
     }
 
     fun startBillingConnection() {
@@ -921,7 +923,7 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
                             if (billingClient.e.bindService(
                                     explicitServiceIntent,
-                                    billingClient.serviceConnection, 1
+                                    billingClient.serviceConnection, Context.BIND_AUTO_CREATE
                                 )
                             ) {
                                 z4.i_2.e(

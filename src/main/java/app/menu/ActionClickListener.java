@@ -8,11 +8,10 @@ import android.widget.RatingBar;
 import com.solnerix.contents.foodstorage.FoodStorageActivity;
 import com.solnerix.contents.foodstorage.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ads.RatingBase;
 import app.ads.ReviewTaskListener;
-
-import e6.m_2;
 
 import f5.j_2;
 import f5.t_2;
@@ -43,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String reviewLink1;
-        String reviewLink;
+        String surveyTitle;
         switch (this.type) {
             case 0:
                 FoodStorageActivity activity = (FoodStorageActivity) this.owner;
@@ -54,18 +53,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 popupmenu.show();
                 return;
             default:
-                Ref.ObjectRef rateBar = (Ref.ObjectRef) this.owner;
+                Ref.ObjectRef ratingBar = (Ref.ObjectRef) this.owner;
                 RatingBase rating = (RatingBase) this.extra;
                 // A zero rating means no star was chosen, so only a warning snackbar is shown,
                 // anchored to the view with anchorViewId.
-                if (((RatingBar) rateBar.element).getRating() == 0.0f) {
-                    m_2 mySnackbar = m_2.h(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
-                    mySnackbar.e(rating.getActivity().findViewById(rating.anchorViewId));
-                    mySnackbar.i();
+                if (((RatingBar) ratingBar.element).getRating() == 0.0f) {
+                    Snackbar snackbar = Snackbar.make(rating.getActivity(), rating.getActivity().getWindow().getDecorView().getRootView(), rating.getActivity().getString(R.string.ratewarn));
+                    snackbar.setAnchorView(rating.getActivity().findViewById(rating.anchorViewId));
+                    snackbar.show();
                 } else {
                     // Ratings of 4 or more lead toward a store review. Lower ratings go to the
                     // survey.
-                    if (((RatingBar) rateBar.element).getRating() >= 4.0f) {
+                    if (((RatingBar) ratingBar.element).getRating() >= 4.0f) {
                         // Users who have already rated skip the in-app review and get
                         // reviewlink_one instead.
                         if (!rating.isRated()) {
@@ -78,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (review.a == null) {
                                 // No usable Play Store: fail the review flow right away
                                 Object[] args = new Object[0];
-                                if (Log.isLoggable("PlayCore", 6)) {
+                                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                                     Log.e("PlayCore", b2.a_2.b(logger.a, "Play Store app is either not installed or not the official version", args));
                                 }
                                 task = b7.e_2.t(new i_2());
@@ -98,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (connection.k.getAndIncrement() > 0) {
                                         b2.a_2 connectionLogger = connection.b;
                                         Object[] args = new Object[0];
-                                        if (Log.isLoggable("PlayCore", 3)) {
+                                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                             Log.d("PlayCore", b2.a_2.b(connectionLogger.a, "Already connected to the service.", args));
                                         }
                                     }
@@ -122,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Reached for ratings above 0 and below 4, or when an already rated user has
                     // an empty review link.
                     reviewLink1 = rating.getActivity().getString(R.string.freesurveylink);
-                    reviewLink = rating.getActivity().getString(R.string.survey);
-                    rating.openWebPage(reviewLink1, reviewLink);
+                    surveyTitle = rating.getActivity().getString(R.string.survey);
+                    rating.openWebPage(reviewLink1, surveyTitle);
                     return;
                 }
                 return;
