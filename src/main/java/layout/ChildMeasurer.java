@@ -8,6 +8,7 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.VirtualLayout;
 
 import s.j_2;
 
@@ -191,17 +192,17 @@ public final class ChildMeasurer {
         int baseline;
         final boolean dimensionsDirty;
 
-        final d_2 layoutParams = (d_2) child.getLayoutParams();
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) child.getLayoutParams();
         if (!measure.j
                 && horizontalUseRatio && widget.j == 0
                 && verticalUseRatio && widget.k == 0) {
             // Both dimensions come from the ratio: skip measuring the child
             childWidth = childHeight = baseline = 0;
         } else {
-            // For an r child with a t.h_2 widget, r.h measures in place of View.measure.
-            if (child instanceof r && widget instanceof t.h_2) {
-                final t.h_2 placeholder = (t.h_2) widget;
-                ((r) child).h(placeholder,
+            // A VirtualLayout child with a virtual-layout widget measures itself through onMeasure.
+            if (child instanceof VirtualLayout && widget instanceof t.h_2) {
+                final t.h_2 virtualLayoutWidget = (t.h_2) widget;
+                ((VirtualLayout) child).onMeasure(virtualLayoutWidget,
                         childWidthMeasureSpec, childHeightSpec);
             } else {
                 child.measure(childWidthMeasureSpec, childHeightSpec);
@@ -283,7 +284,7 @@ public final class ChildMeasurer {
                 && widget.P != baseline;
         measure.e = childWidth;
         measure.f = childHeight;
-        measure.h = baseline != -1 || layoutParams.X;
+        measure.h = baseline != -1 || layoutParams.needsBaseline;
         measure.g = baseline;
     }
 }

@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import com.solnerix.contents.foodstorage.R;
+
 import java.util.HashMap;
 
 import s.j_2;
@@ -29,12 +31,12 @@ public final class ViewAttribute {
      * were found, and it replaces any entry with the same name.
      */
     public static void readAttributes(Context context, XmlResourceParser parser, HashMap<String, ViewAttribute> map) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), q_2.c);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.CustomAttribute);
         int indexCount = obtainStyledAttributes.getIndexCount();
         String str = null;
         Object valueOf = null;
         int type = 0;
-        // Indexes refer to the entries of the q_2.c styleable array
+        // Indexes refer to the entries of the CustomAttribute styleable array
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
             if (index == 0) {

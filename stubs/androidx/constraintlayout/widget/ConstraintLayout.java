@@ -10,6 +10,15 @@ public class ConstraintLayout extends ViewGroup {
         super(context);
     }
 
+    /** Layout params of a child; needsBaseline marks a child whose baseline the solver needs. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public boolean needsBaseline;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

@@ -48,7 +48,7 @@ public class LayoutInternalsTest {
 
     @Before
     public void setUp() {
-        child.setLayoutParams(new d_2(-2, -2));
+        child.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
         widget.U = child;
         widget.z = widget.x = widget.y = widget.A = new t.d_2();
         widget.z.e = 8;
@@ -111,11 +111,11 @@ public class LayoutInternalsTest {
     @Test
     public void baselineFromParams() {
         View plain = new View(context);
-        d_2 params = new d_2(-2, -2);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
         plain.setLayoutParams(params);
         widget.U = plain;
         assertEquals("30x25 -1 false false", size(measure(1, 30, 1, 25, false)));
-        params.X = true;
+        params.needsBaseline = true;
         assertTrue(measure(1, 30, 1, 25, false).h);
     }
 
