@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.VirtualLayout;
 
@@ -33,8 +36,8 @@ public final class ChildMeasurer {
         this.layout = constraintLayout;
     }
 
-    public final void measureChild(final t.e_2 widget,
-                                   final u.b_2 measure) {
+    public final void measureChild(final ConstraintWidget widget,
+                                   final BasicMeasure.Measure measure) {
         if (widget == null) return;
 
         // GONE children report zero size and baseline without being measured.
@@ -58,8 +61,8 @@ public final class ChildMeasurer {
 
         boolean horizontalDimensionKnown;
         int childWidthMeasureSpec;
-        final t.d_2 left = widget.z;
-        final t.d_2 right = widget.x;
+        final ConstraintAnchor left = widget.z;
+        final ConstraintAnchor right = widget.x;
         final int[] cache = widget.g;
 
         switch (j_2.c(horizontalBehaviour)) {
@@ -122,8 +125,8 @@ public final class ChildMeasurer {
 
         boolean verticalDimensionKnown;
         int childHeightSpec;
-        final t.d_2 top = widget.y;
-        final t.d_2 bottom = widget.A;
+        final ConstraintAnchor top = widget.y;
+        final ConstraintAnchor bottom = widget.A;
         switch (j_2.c(verticalBehaviour)) {
             case 0:
                 // Fixed height
@@ -200,8 +203,10 @@ public final class ChildMeasurer {
             childWidth = childHeight = baseline = 0;
         } else {
             // A VirtualLayout child with a virtual-layout widget measures itself through onMeasure.
-            if (child instanceof VirtualLayout && widget instanceof t.h_2) {
-                final t.h_2 virtualLayoutWidget = (t.h_2) widget;
+            if (child instanceof VirtualLayout
+                    && widget instanceof androidx.constraintlayout.core.widgets.VirtualLayout) {
+                final androidx.constraintlayout.core.widgets.VirtualLayout virtualLayoutWidget =
+                        (androidx.constraintlayout.core.widgets.VirtualLayout) widget;
                 ((VirtualLayout) child).onMeasure(virtualLayoutWidget,
                         childWidthMeasureSpec, childHeightSpec);
             } else {

@@ -10,7 +10,7 @@ public class VirtualLayout extends View {
         super(context);
     }
 
-    public void onMeasure(t.h_2 widget, int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(androidx.constraintlayout.core.widgets.VirtualLayout widget, int widthMeasureSpec, int heightMeasureSpec) {
         measure(widthMeasureSpec, heightMeasureSpec);
     }
 }

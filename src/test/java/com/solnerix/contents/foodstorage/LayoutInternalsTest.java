@@ -11,6 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.SavedStateHandlesVmProvider;
@@ -43,14 +46,14 @@ public class LayoutInternalsTest {
             return 15;
         }
     };
-    private final t.e_2 widget = new t.e_2();
+    private final ConstraintWidget widget = new ConstraintWidget();
     private final ChildMeasurer measurer = new ChildMeasurer(new ConstraintLayout(context));
 
     @Before
     public void setUp() {
         child.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
         widget.U = child;
-        widget.z = widget.x = widget.y = widget.A = new t.d_2();
+        widget.z = widget.x = widget.y = widget.A = new ConstraintAnchor();
         widget.z.e = 8;
         measurer.parentWidth = makeMeasureSpec(200, EXACTLY);
         measurer.parentHeight = makeMeasureSpec(100, EXACTLY);
@@ -58,8 +61,8 @@ public class LayoutInternalsTest {
         measurer.paddingTop = measurer.paddingBottom = 5;
     }
 
-    private u.b_2 measure(int a, int c, int b, int d, boolean j) {
-        u.b_2 m = new u.b_2();
+    private BasicMeasure.Measure measure(int a, int c, int b, int d, boolean j) {
+        BasicMeasure.Measure m = new BasicMeasure.Measure();
         m.a = a;
         m.c = c;
         m.b = b;
@@ -69,7 +72,7 @@ public class LayoutInternalsTest {
         return m;
     }
 
-    private static String size(u.b_2 m) {
+    private static String size(BasicMeasure.Measure m) {
         return m.e + "x" + m.f + " " + m.g + " " + m.h + " " + m.i;
     }
 

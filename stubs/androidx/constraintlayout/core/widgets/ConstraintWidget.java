@@ -1,17 +1,17 @@
-// Stand-in for AndroidX ConstraintLayout's solver widget (obfuscated name t.e_2): the data that
+// Stand-in for AndroidX ConstraintLayout's solver widget ConstraintWidget: the data that
 // layout.ChildMeasurer reads and writes.
-package t;
+package androidx.constraintlayout.core.widgets;
 
-public class e_2 {
+public class ConstraintWidget {
     /** The view this widget stands for. */
     public Object U;
     /** Visibility of the view. */
     public int V;
     /** Left, right, top and bottom anchors; null where the widget has none. */
-    public d_2 z;
-    public d_2 x;
-    public d_2 y;
-    public d_2 A;
+    public ConstraintAnchor z;
+    public ConstraintAnchor x;
+    public ConstraintAnchor y;
+    public ConstraintAnchor A;
     /** Measure cache that layout.ChildMeasurer keeps between passes. */
     public final int[] g = new int[4];
     /** Match-constraint behaviour of the width and of the height (1 wraps the content). */
