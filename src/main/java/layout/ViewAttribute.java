@@ -33,52 +33,52 @@ public final class ViewAttribute {
     public static void readAttributes(Context context, XmlResourceParser parser, HashMap<String, ViewAttribute> map) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.CustomAttribute);
         int indexCount = obtainStyledAttributes.getIndexCount();
-        String str = null;
-        Object valueOf = null;
+        String name = null;
+        Object value = null;
         int type = 0;
         // Indexes refer to the entries of the CustomAttribute styleable array
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
             if (index == 0) {
-                str = obtainStyledAttributes.getString(index);
-                if (str != null && str.length() > 0) {
+                name = obtainStyledAttributes.getString(index);
+                if (name != null && name.length() > 0) {
                     // The first letter is upper-cased, e.g. "alpha" becomes "Alpha".
-                    str = Character.toUpperCase(str.charAt(0)) + str.substring(1);
+                    name = Character.toUpperCase(name.charAt(0)) + name.substring(1);
                 }
             } else if (index == 1) {
-                valueOf = Boolean.valueOf(obtainStyledAttributes.getBoolean(index, false));
+                value = obtainStyledAttributes.getBoolean(index, false);
                 type = 6;
             } else if (index == 3) {
-                valueOf = Integer.valueOf(obtainStyledAttributes.getColor(index, 0));
+                value = obtainStyledAttributes.getColor(index, 0);
                 type = 3;
             } else if (index == 2) {
-                valueOf = Integer.valueOf(obtainStyledAttributes.getColor(index, 0));
+                value = obtainStyledAttributes.getColor(index, 0);
                 type = 4;
             } else if (index == 7) {
                 float f = obtainStyledAttributes.getDimension(index, 0.0f);
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is scaled by display
+                // COMPLEX_UNIT_DIP scales the value by display
                 // density. For example, 10 at density 2.0 gives 20.
-                valueOf = Float.valueOf(TypedValue.applyDimension(1, f, displayMetrics));
+                value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, displayMetrics);
                 type = 7;
             } else if (index == 4) {
-                valueOf = Float.valueOf(obtainStyledAttributes.getDimension(index, 0.0f));
+                value = obtainStyledAttributes.getDimension(index, 0.0f);
                 type = 7;
             } else if (index == 5) {
                 // Missing values fall back to NaN here and to -1 for the integer below.
-                valueOf = Float.valueOf(obtainStyledAttributes.getFloat(index, Float.NaN));
+                value = obtainStyledAttributes.getFloat(index, Float.NaN);
                 type = 2;
             } else if (index == 6) {
-                valueOf = Integer.valueOf(obtainStyledAttributes.getInteger(index, -1));
+                value = obtainStyledAttributes.getInteger(index, -1);
                 type = 1;
             } else if (index == 8) {
-                valueOf = obtainStyledAttributes.getString(index);
+                value = obtainStyledAttributes.getString(index);
                 type = 5;
             }
         }
-        if (str != null) {
-            if (valueOf != null) {
-                map.put(str, new ViewAttribute(str, type, valueOf));
+        if (name != null) {
+            if (value != null) {
+                map.put(name, new ViewAttribute(name, type, value));
             }
         }
         // The TypedArray must not be read after recycle.
@@ -98,10 +98,10 @@ public final class ViewAttribute {
     }
 
     /**
-     * The name in str is not stored.
+     * The name is not stored.
      */
-    public ViewAttribute(String str, int i, Object obj) {
-        this.type = i;
+    public ViewAttribute(String name, int type, Object obj) {
+        this.type = type;
         setValue(obj);
     }
 
