@@ -53,7 +53,7 @@ public final class AdEventAdapter extends r4.a_2 {
             default:
                 // Only the mode-2 constructor stores such a source. Any other source throws
                 // ClassCastException here.
-                xs adListener = (xs) ((j_2)source);
+                xs adListener = (xs) source;
                 adListener.getClass();
                 b7.e_2.h("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdClosed.");
@@ -108,7 +108,7 @@ public final class AdEventAdapter extends r4.a_2 {
                 break;
             }
             default:
-                xs adListener = (xs) ((j_2)source);
+                xs adListener = (xs) source;
                 adListener.getClass();
                 b7.e_2.h("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdOpened.");
