@@ -19,7 +19,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import androidx.activity.b_2
 import androidx.activity.f_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.MainBackCallback
 import kotlin.jvm.internal.Ref
 
 import helper.AdsHelper
@@ -90,7 +90,7 @@ import f5.j_2 as TaskSource
  */
 class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
     @JvmField
-    val backPressedCallback = f0_2(this)
+    val backPressedCallback = MainBackCallback(this)
     @JvmField
     val billing = BillingActivity()
     /**

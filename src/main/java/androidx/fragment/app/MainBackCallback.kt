@@ -8,7 +8,7 @@ import com.solnerix.contents.foodstorage.R
  * The main screen's back handling: from the purchase page back to the page shown before it,
  * anywhere else the ending popup opens over its curtain.
  */
-class f0_2(val activity: FoodStorageActivity) : androidx.activity.l_2(true) {
+class MainBackCallback(val activity: FoodStorageActivity) : androidx.activity.l_2(true) {
     override fun a() {
         if (activity.findViewById<View>(R.id.purchaseLayout).visibility == View.VISIBLE) {
             activity.showPage(FoodStorageActivity.previousRound)
