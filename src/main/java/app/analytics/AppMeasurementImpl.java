@@ -170,8 +170,7 @@ public final class AppMeasurementImpl extends AbstractAnalytics {
                 return properties;
             }
             n3_2.g(log);
-            Boolean includeInternalBoxed = includeInternal;
-            log.z.b(includeInternalBoxed, "Timed out waiting for handle get user properties, includeInternal");
+            log.z.b(includeInternal, "Timed out waiting for handle get user properties, includeInternal");
         } else {
             n3_2.g(log);
             message = "Cannot get user properties from main thread";
