@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.VirtualLayout;
 
 import s.j_2;
 
@@ -32,8 +36,8 @@ public final class ChildMeasurer {
         this.layout = constraintLayout;
     }
 
-    public final void measureChild(final t.e_2 widget,
-                                   final u.b_2 measure) {
+    public final void measureChild(final ConstraintWidget widget,
+                                   final BasicMeasure.Measure measure) {
         if (widget == null) return;
 
         // GONE children report zero size and baseline without being measured.
@@ -57,8 +61,8 @@ public final class ChildMeasurer {
 
         boolean horizontalDimensionKnown;
         int childWidthMeasureSpec;
-        final t.d_2 left = widget.z;
-        final t.d_2 right = widget.x;
+        final ConstraintAnchor left = widget.z;
+        final ConstraintAnchor right = widget.x;
         final int[] cache = widget.g;
 
         switch (j_2.c(horizontalBehaviour)) {
@@ -121,8 +125,8 @@ public final class ChildMeasurer {
 
         boolean verticalDimensionKnown;
         int childHeightSpec;
-        final t.d_2 top = widget.y;
-        final t.d_2 bottom = widget.A;
+        final ConstraintAnchor top = widget.y;
+        final ConstraintAnchor bottom = widget.A;
         switch (j_2.c(verticalBehaviour)) {
             case 0:
                 // Fixed height
@@ -191,17 +195,19 @@ public final class ChildMeasurer {
         int baseline;
         final boolean dimensionsDirty;
 
-        final d_2 layoutParams = (d_2) child.getLayoutParams();
+        final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) child.getLayoutParams();
         if (!measure.j
                 && horizontalUseRatio && widget.j == 0
                 && verticalUseRatio && widget.k == 0) {
             // Both dimensions come from the ratio: skip measuring the child
             childWidth = childHeight = baseline = 0;
         } else {
-            // For an r child with a t.h_2 widget, r.h measures in place of View.measure.
-            if (child instanceof r && widget instanceof t.h_2) {
-                final t.h_2 placeholder = (t.h_2) widget;
-                ((r) child).h(placeholder,
+            // A VirtualLayout child with a virtual-layout widget measures itself through onMeasure.
+            if (child instanceof VirtualLayout
+                    && widget instanceof androidx.constraintlayout.core.widgets.VirtualLayout) {
+                final androidx.constraintlayout.core.widgets.VirtualLayout virtualLayoutWidget =
+                        (androidx.constraintlayout.core.widgets.VirtualLayout) widget;
+                ((VirtualLayout) child).onMeasure(virtualLayoutWidget,
                         childWidthMeasureSpec, childHeightSpec);
             } else {
                 child.measure(childWidthMeasureSpec, childHeightSpec);
@@ -283,7 +289,7 @@ public final class ChildMeasurer {
                 && widget.P != baseline;
         measure.e = childWidth;
         measure.f = childHeight;
-        measure.h = baseline != -1 || layoutParams.X;
+        measure.h = baseline != -1 || layoutParams.needsBaseline;
         measure.g = baseline;
     }
 }
