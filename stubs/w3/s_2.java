@@ -2,9 +2,9 @@
 package w3;
 
 public final class s_2 {
-    public final r4.a_2 u;
+    public final com.google.android.gms.ads.FullScreenContentCallback u;
 
-    public s_2(r4.a_2 callback) {
+    public s_2(com.google.android.gms.ads.FullScreenContentCallback callback) {
         u = callback;
     }
 }

@@ -10,6 +10,8 @@ import helper.AdsHelper;
 
 import com.solnerix.contents.foodstorage.R;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.lq;
 import com.google.android.gms.internal.ads.xs;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -20,7 +22,7 @@ import y3.a0_2;
  * Modes 0 and 1 act on a manager and Activity for the primary and secondary slot. Mode 2 wraps an
  * adapter and forwards the close and open callbacks to source.
  */
-public final class AdEventAdapter extends r4.a_2 {
+public final class AdEventAdapter extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
     public final Object source;
@@ -32,7 +34,7 @@ public final class AdEventAdapter extends r4.a_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
                 ((CrispyAppManager)target).primaryAd = null;
@@ -66,7 +68,7 @@ public final class AdEventAdapter extends r4.a_2 {
     }
 
     @Override
-    public final void y(p3.a_2 loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (mode) {
             case 0:
                 ((CrispyAppManager)target).primaryAd = null;
@@ -89,7 +91,7 @@ public final class AdEventAdapter extends r4.a_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onAdShowedFullScreenContent() {
         switch (mode) {
             case 0: {
                 LinearProgressIndicator progress = ((Activity) source).findViewById(R.id.brandProgress);

@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.Date;
 
-public final class AdStateCallback extends r4.a_2 {
+public final class AdStateCallback extends FullScreenContentCallback {
 
     public final int kind;
     public final BillingActivity owner;
@@ -14,12 +17,12 @@ public final class AdStateCallback extends r4.a_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 owner.interstitialAd = null;
                 // Only a normal close records the time, in milliseconds since the epoch; a failed
-                // show in y leaves it unchanged.
+                // show leaves it unchanged.
                 owner.lastInterstitialTime = new Date().getTime();
                 break;
             }
@@ -31,7 +34,7 @@ public final class AdStateCallback extends r4.a_2 {
     }
 
     @Override
-    public final void y(p3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (kind) {
             case 0: {
                 owner.interstitialAd = null;
@@ -45,6 +48,6 @@ public final class AdStateCallback extends r4.a_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

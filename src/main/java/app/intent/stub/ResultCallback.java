@@ -1,10 +1,10 @@
 package app.intent.stub;
 
-import p3.a_2;
+import com.google.android.gms.ads.AdError;
 
 /**
- * Single callback that receives an a_2 result.
+ * Single callback that receives an AdError result.
  */
 public interface ResultCallback {
-    void onResult(a_2 result);
+    void onResult(AdError result);
 }

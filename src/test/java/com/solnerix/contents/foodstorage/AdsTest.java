@@ -174,7 +174,7 @@ public class AdsTest {
         assertNotNull(m.primaryAd);
         foreground();
         xf shown = m.primaryAd;
-        shown.b.u.y(ERR);
+        shown.b.u.onAdFailedToShowFullScreenContent(ERR);
         assertEquals(View.GONE, vis(R.id.brandProgress));
         idle(700);
         assertNotNull(m.primaryAd);
@@ -210,7 +210,7 @@ public class AdsTest {
         View refresh = a.findViewById(R.id.refreshLottoButton);
         refresh.performClick();
         idle(600);
-        ((wo) b.interstitialAd).c.u.y(ERR);
+        ((wo) b.interstitialAd).c.u.onAdFailedToShowFullScreenContent(ERR);
         assertNull(b.interstitialAd);
         refresh.performClick();
         assertEquals(View.GONE, vis(R.id.brandProgress));
@@ -272,8 +272,8 @@ public class AdsTest {
             @Override public void p() { calls.add("closed"); }
             @Override public void l() { calls.add("opened"); }
         }));
-        adapter.z();
-        adapter.x();
+        adapter.onAdShowedFullScreenContent();
+        adapter.onAdDismissedFullScreenContent();
         assertEquals(Arrays.asList("opened", "closed"), calls);
     }
 }

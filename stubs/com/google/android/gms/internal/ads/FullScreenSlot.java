@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public final class FullScreenSlot {
-    public r4.a_2 u;
+    public com.google.android.gms.ads.FullScreenContentCallback u;
 
     public void x0(w3.s_2 callback) throws RemoteException {
         u = callback.u;
@@ -17,14 +17,14 @@ public final class FullScreenSlot {
 
     void shown() {
         if (u != null) {
-            u.z();
+            u.onAdShowedFullScreenContent();
         }
     }
 
     /** Closes the shown ad (the stand-in's ads stay up until a test closes them). */
     public void dismiss() {
         if (u != null) {
-            u.x();
+            u.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' interstitial ad (obfuscated name wo): showing it calls the
-// callback's z() at once; c.dismiss() closes it.
+// callback's onAdShowedFullScreenContent() at once; c.dismiss() closes it.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

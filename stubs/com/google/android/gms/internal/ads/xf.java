@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' app-open ad (obfuscated name xf): a load answers with a blank ad;
-// showing it calls the callback b.u's z() at once; b.dismiss() closes it.
+// showing it calls the callback b.u's onAdShowedFullScreenContent() at once; b.dismiss() closes it.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

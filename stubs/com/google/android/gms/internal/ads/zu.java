@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' rewarded ad (obfuscated name zu): a load answers with a blank ad;
-// showing it calls the callback's z() and grants the reward at once; c.dismiss() closes it.
+// showing it calls the callback's onAdShowedFullScreenContent() and grants the reward at once;
+// c.dismiss() closes it.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
