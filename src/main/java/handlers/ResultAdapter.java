@@ -40,14 +40,14 @@ public final class ResultAdapter implements BytesListener {
             if (fields.length < 4) {
                 continue;
             }
-            owner.prizeList.add(fields[0]);
-            owner.ticketList.add(fields[1]);
-            owner.numberList.add(fields[2]);
-            owner.drawList.add(fields[3]);
+            owner.nameListKor.add(fields[0]);
+            owner.siteListKor.add(fields[1]);
+            owner.nameListEng.add(fields[2]);
+            owner.siteListEng.add(fields[3]);
             ContentsButton button = new ContentsButton(activity, null);
             TextView label = (TextView) button.getChildAt(0);
             label.setText(korean ? fields[0] : fields[2]);
-            label.setOnClickListener(new ListItemClickListener(owner, owner.prizeList.size() - 1, korean ? 4 : 5));
+            label.setOnClickListener(new ListItemClickListener(owner, owner.nameListKor.size() - 1, korean ? 4 : 5));
             list.addView(button);
         }
     }

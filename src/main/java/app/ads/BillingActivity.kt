@@ -98,13 +98,13 @@ class BillingActivity : RatingBase(), AdapterView.OnItemSelectedListener {
 
     val lottoTextViews = ArrayList<MaterialTextView?>()
     @JvmField
-    val prizeList = java.util.ArrayList<Any?>()
+    val nameListKor = java.util.ArrayList<Any?>()
     @JvmField
-    val numberList = java.util.ArrayList<Any?>()
+    val nameListEng = java.util.ArrayList<Any?>()
     @JvmField
-    val ticketList = java.util.ArrayList<Any?>()
+    val siteListKor = java.util.ArrayList<Any?>()
     @JvmField
-    val drawList = java.util.ArrayList<Any?>()
+    val siteListEng = java.util.ArrayList<Any?>()
 
     override fun onRatingStart() {
         if (!adsDisabled) {

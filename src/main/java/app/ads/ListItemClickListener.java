@@ -50,27 +50,27 @@ public final class ListItemClickListener implements View.OnClickListener {
                 owner.launchPurchaseFlow(index);
                 return;
             }
-            // Action 4 pairs the ticketList and prizeList entries at the same index. Both lists
+            // Action 4 pairs the siteListKor and nameListKor entries at the same index. Both lists
             // need more than index entries, with non-null Strings at that index.
             case 4: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String webpage = (String) owner.ticketList.get(index);
+                String webpage = (String) owner.siteListKor.get(index);
                 Intrinsics.checkNotNullExpressionValue(webpage, "siteListKor[i]");
-                String title = (String) owner.prizeList.get(index);
+                String title = (String) owner.nameListKor.get(index);
                 Intrinsics.checkNotNullExpressionValue(title, "nameListKor[i]");
                 owner.openWebPage(webpage, title);
                 return;
             }
-            // Every other actionId reads drawList and numberList at index under the same rules.
+            // Every other actionId reads siteListEng and nameListEng at index under the same rules.
             default: {
                 BillingActivity owner = this.owner;
                 int index = this.index;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String webpage = (String) owner.drawList.get(index);
+                String webpage = (String) owner.siteListEng.get(index);
                 Intrinsics.checkNotNullExpressionValue(webpage, "siteListEng[i]");
-                String title = (String) owner.numberList.get(index);
+                String title = (String) owner.nameListEng.get(index);
                 Intrinsics.checkNotNullExpressionValue(title, "nameListEng[i]");
                 owner.openWebPage(webpage, title);
             }

@@ -60,7 +60,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 4: {
                 BillingActivity owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Built from subscriptionSku and purchasedPackageName as they stand. A null in
+                // Built from purchasedProduct and purchasedPackageName as they stand. A null in
                 // either becomes the text "null".
                 String url = "https://play.google.com/store/account/subscriptions?sku="
                         + owner.purchasedProduct

@@ -76,7 +76,7 @@ public class ContentAndReminderTest {
     public void downloadAtStartFillsTheList() throws Exception {
         FoodStorageActivity activity = startAndWait(3);
         assertEquals(3, list(activity).getChildCount());
-        assertEquals(3, activity.billing.prizeList.size());
+        assertEquals(3, activity.billing.nameListKor.size());
         assertEquals("Freezing meat",
                 ((TextView) ((LinearLayout) list(activity).getChildAt(2)).getChildAt(0)).getText().toString());
     }
@@ -104,7 +104,7 @@ public class ContentAndReminderTest {
         System.setProperty("cloudstorage.root", temp.getRoot().getPath());
         FoodStorageActivity activity = startAndWait(1);
         assertEquals(0, list(activity).getChildCount());
-        assertTrue(activity.billing.prizeList.isEmpty());
+        assertTrue(activity.billing.nameListKor.isEmpty());
         assertFalse(activity.isFinishing());
     }
 

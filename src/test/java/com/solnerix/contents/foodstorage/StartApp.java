@@ -24,7 +24,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         FoodStorageActivity activity = AppTestSupport.start().get();
-        AppTestSupport.await(() -> !activity.billing.prizeList.isEmpty(), 300);
+        AppTestSupport.await(() -> !activity.billing.nameListKor.isEmpty(), 300);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.billing.title);
         for (String text : AppTestSupport.shownTexts(root)) {
