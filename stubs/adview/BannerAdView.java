@@ -7,12 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public class BannerAdView extends FrameLayout {
     public BannerAdSize adSize;
     public String adUnitId;
-    private p3.c_2 listener;
+    private AdListener listener;
 
     public BannerAdView(Context context) {
         super(context);
@@ -26,20 +28,20 @@ public class BannerAdView extends FrameLayout {
         adUnitId = unitId;
     }
 
-    public void setAdListener(p3.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadRequest(p3.f_2 request) {
-        p3.l_2 error = MobileAds.loadError;
+        LoadAdError error = MobileAds.loadError;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             if (error != null) {
-                listener.b(error);
+                listener.onAdFailedToLoad(error);
             } else {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

@@ -1,18 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.xf;
 
-import f4.a_2;
-
 import java.util.Date;
-
-import p3.l_2;
 
 /**
  * Load callback for one ad slot. Mode 0 fills primaryAd and any other mode fills secondaryAd, on
  * both the success and the failure path.
  */
-public final class AdLoadListener extends a_2 {
+public final class AdLoadListener extends AdLoadCallback {
     public final int mode;
     public final CrispyAppManager manager;
 
@@ -22,7 +20,7 @@ public final class AdLoadListener extends a_2 {
     }
 
     @Override
-    public final void c(l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
                 // Only mode 0 clears adRequested when a load fails. Other modes leave the flag as
@@ -35,7 +33,7 @@ public final class AdLoadListener extends a_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onAdLoaded(Object o) {
         switch (this.mode) {
             case 0:
                 storeAd((xf) o);

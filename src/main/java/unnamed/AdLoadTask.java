@@ -2,21 +2,20 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.xf;
-
-import f4.a_2;
 
 import j.h_2;
 
 import java.util.Date;
 
 import p3.f_2;
-import p3.l_2;
 
 /**
  * Works like AdLoadListener, but it keeps the Activity so a failed load can be requested again.
  */
-public final class AdLoadTask extends a_2 {
+public final class AdLoadTask extends AdLoadCallback {
     public final int mode;
     public final CrispyAppManager manager;
     public final Activity activity;
@@ -28,7 +27,7 @@ public final class AdLoadTask extends a_2 {
     }
 
     @Override
-    public final void c(l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
                 // A failed load is retried once through a new AdLoadListener. That listener has no
@@ -49,7 +48,7 @@ public final class AdLoadTask extends a_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onAdLoaded(Object o) {
         switch (this.mode) {
             case 0:
                 storeAd((xf) o);

@@ -17,7 +17,7 @@ import helper.AdsHelper
 import com.solnerix.contents.foodstorage.R
 import com.google.android.gms.internal.ads.xf
 import com.google.android.material.imageview.ShapeableImageView
-import f4.a_2 as PreloadedAd
+import com.google.android.gms.ads.AdLoadCallback as PreloadedAd
 import j.h_2 as AdRequestConfig
 import p3.f_2 as AdRequestWrapper
 import y3.a0_2 as AdLogger

@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.wo;
 
 import y3.a0_2;
 
-public final class InterstitialLoadCallback extends f4.a_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
 
     public final BillingActivity owner;
 
@@ -18,14 +20,14 @@ public final class InterstitialLoadCallback extends f4.a_2 {
     }
 
     @Override
-    public final void c(p3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load drops any stale reference so no old ad is shown later.
         owner.interstitialAd = null;
         helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         z3.a_2 interstitialAd = (z3.a_2) obj;
         owner.interstitialAd = interstitialAd;
         // Kind 0 makes a later close or show failure clear interstitialAd.

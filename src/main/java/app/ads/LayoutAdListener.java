@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Ad listener of the main banner: a loaded banner makes its layout wrap it, a failed one hides the
  * layout.
  */
-public final class LayoutAdListener extends p3.c_2 {
+public final class LayoutAdListener extends AdListener {
 
     public final LinearLayout adLayout;
 
@@ -18,12 +21,12 @@ public final class LayoutAdListener extends p3.c_2 {
     }
 
     @Override
-    public final void b(p3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         adLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         ViewGroup.LayoutParams layoutParams = adLayout.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;

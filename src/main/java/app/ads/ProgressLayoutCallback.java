@@ -4,13 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Ad-load listener that hides the progress indicator once loading ends; kind selects whether the
  * ad container is also resized.
  */
-public final class ProgressLayoutCallback extends p3.c_2 {
+public final class ProgressLayoutCallback extends AdListener {
 
     public final int kind;
     public final kotlin.jvm.internal.Ref.ObjectRef holder;
@@ -24,7 +26,7 @@ public final class ProgressLayoutCallback extends p3.c_2 {
     }
 
     @Override
-    public final void b(p3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0: {
                 indicator.setVisibility(View.GONE);
@@ -48,7 +50,7 @@ public final class ProgressLayoutCallback extends p3.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (kind) {
             case 0: {
                 ViewGroup.LayoutParams layoutParams = ((LinearLayout) holder.element).getLayoutParams();

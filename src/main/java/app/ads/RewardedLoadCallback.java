@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.zu;
 
-public final class RewardedLoadCallback extends f4.a_2 {
+public final class RewardedLoadCallback extends AdLoadCallback {
 
     public final BillingActivity owner;
 
@@ -12,13 +15,13 @@ public final class RewardedLoadCallback extends f4.a_2 {
     }
 
     @Override
-    public final void c(p3.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         owner.rewardedAd = null;
         helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         zu rewardedAd = (zu) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rewardedAd, "rewardedAd");
         helper.AdsHelper.setLoadingVisible(owner.getActivity(), false);
@@ -26,13 +29,13 @@ public final class RewardedLoadCallback extends f4.a_2 {
         AdStateCallback adStateCallback = new AdStateCallback(owner, 1);
         rewardedAd.c.u = adStateCallback;
         // When ads are paid off (AdsHelper.isAdFree()), thanks are shown instead of the ad. Otherwise the host activity
-        // must implement p3.o_2 or the cast throws.
+        // must implement OnUserEarnedRewardListener or the cast throws.
         if (helper.AdsHelper.isAdFree()) {
             owner.showPurchaseThanks();
         } else {
             zu shownAd = owner.rewardedAd;
             if (shownAd != null) {
-                shownAd.b(owner.getActivity(), (p3.o_2) owner.getActivity());
+                shownAd.b(owner.getActivity(), (OnUserEarnedRewardListener) owner.getActivity());
             }
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 public final class MobileAds {
     /** Set by a test to make every following load fail with this error; null lets loads succeed. */
-    public static p3.l_2 loadError;
+    public static LoadAdError loadError;
 
     private MobileAds() {
     }
@@ -16,14 +16,14 @@ public final class MobileAds {
     public static void initialize(Context context, u3.c_2 listener) {
     }
 
-    /** Answers a full-screen ad load: callback.d(ad), or callback.c(loadError) when one is set. */
-    public static void answer(f4.a_2 callback, Object ad) {
-        p3.l_2 error = loadError;
+    /** Answers a full-screen ad load: callback.onAdLoaded(ad), or callback.onAdFailedToLoad(loadError) when one is set. */
+    public static void answer(AdLoadCallback callback, Object ad) {
+        LoadAdError error = loadError;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
-                callback.c(error);
+                callback.onAdFailedToLoad(error);
             } else {
-                callback.d(ad);
+                callback.onAdLoaded(ad);
             }
         });
     }

@@ -53,6 +53,7 @@ import cloudstorage.SuccessAdapter
 import cloudstorage.SuccessHandler
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.internal.ads.km0
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -88,7 +89,7 @@ import f5.j_2 as TaskSource
  * Hosts the main screen. Most state lives in billing, which holds this activity and is wired up in
  * onCreate; the companion fields are shared by every instance in the process.
  */
-class FoodStorageActivity : CompatActivity(), ConsentFormListener, p3.o_2 {
+class FoodStorageActivity : CompatActivity(), ConsentFormListener, OnUserEarnedRewardListener {
     @JvmField
     val backPressedCallback = MainBackCallback(this)
     @JvmField

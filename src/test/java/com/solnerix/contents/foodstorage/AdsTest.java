@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import adview.BannerAdView;
 import app.ads.BillingActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.km0;
 import com.google.android.gms.internal.ads.lq;
@@ -34,7 +35,7 @@ import unnamed.CrispyAppManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static final p3.l_2 ERR = new p3.l_2(3, "no fill");
+    private static final LoadAdError ERR = new LoadAdError(3, "no fill");
     private ActivityController<FoodStorageActivity> c;
     private FoodStorageActivity a;
     private BillingActivity b;
@@ -51,7 +52,7 @@ public class AdsTest {
         begin(AppTestSupport.start());
     }
 
-    private void startWith(boolean online, boolean paid, p3.l_2 error) {
+    private void startWith(boolean online, boolean paid, LoadAdError error) {
         AppTestSupport.freshProcess();
         AppTestSupport.registerStore();
         AppTestSupport.network(online);

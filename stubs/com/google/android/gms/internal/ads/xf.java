@@ -5,13 +5,14 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public final class xf {
     public final FullScreenSlot a = new FullScreenSlot();
     public final FullScreenSlot b = new FullScreenSlot();
 
-    public static void a(Context context, String unitId, p3.f_2 request, int orientation, f4.a_2 callback) {
+    public static void a(Context context, String unitId, p3.f_2 request, int orientation, AdLoadCallback callback) {
         MobileAds.answer(callback, new xf());
     }
 

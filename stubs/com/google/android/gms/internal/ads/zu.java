@@ -5,16 +5,18 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class zu {
     public final FullScreenSlot c = new FullScreenSlot();
 
-    public static void a(Activity activity, String unitId, p3.f_2 request, f4.a_2 callback) {
+    public static void a(Activity activity, String unitId, p3.f_2 request, AdLoadCallback callback) {
         MobileAds.answer(callback, new zu());
     }
 
-    public void b(Activity activity, p3.o_2 rewardListener) {
+    public void b(Activity activity, OnUserEarnedRewardListener rewardListener) {
         c.shown();
         rewardListener.onUserEarnedReward();
     }
