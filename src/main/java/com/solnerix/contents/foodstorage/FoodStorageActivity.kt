@@ -174,7 +174,7 @@ class FoodStorageActivity : CompatActivity(), ConsentFormListener, OnUserEarnedR
         (billing.activity.findViewById<View>(R.id.exitButton) as MaterialButton).setOnClickListener(MainClickListener(billing, 9))
 
         // ads are shown only on a cellular or Wi-Fi connection (always below API 23)
-        val online = !AdsHelper.isAdFree() && if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val online = !AdsHelper.isAdFree() && if (Build.VERSION.SDK_INT >= 23) {
             // Only reached when ads are not hidden, because the && short-circuits. No active
             // network gives null capabilities, which counts as offline.
             val connectivityManager = billing.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
